@@ -1,0 +1,168 @@
+package app.alert;
+
+import android.content.Context;
+
+import java.util.List;
+
+/**
+ * Text slots whose com selects the string resource. Cases 0, 1 and 4 pass a size, and case 0 also
+ * passes AppColors.accent and A0.l_2.h. Any com outside 0 to 7 takes the default branch.
+ */
+public final class AlertContent implements F2.e_2 {
+    public final int com;
+    public final Context context;
+
+    public AlertContent(Context context, int com) {
+        this.com = com;
+        this.context = context;
+    }
+
+    @Override
+    public final Object i(Object composer, Object index) {
+        t2.n_2 unit = t2.n_2.a;
+        switch (this.com) {
+            case 0:
+                E.p_2 composer1 = (E.p_2) composer;
+                // Every case uses the same rule. When (index & 3) == 2 and y() is true, only M()
+                // runs; otherwise the text is emitted.
+                if ((((Number) index).intValue() & 3) == 2 && composer1.y()) {
+                    composer1.M();
+                } else {
+                    String title = this.context.getString(2131361810);
+                    G2.j_2.d(title, "getString(...)");
+                    A0.l_2 weight = A0.l_2.h;
+                    long size = I1.b_2.F(18);
+                    B.y0_2.b(title, null, AppColors.accent, size, null, weight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer1, 199680, 0, 131026);
+                }
+                return unit;
+            case 1:
+                E.p_2 composer3 = (E.p_2) composer;
+                if ((((Number) index).intValue() & 3) == 2 && composer3.y()) {
+                    composer3.M();
+                } else {
+                    Context ctx = this.context;
+                    String label = ctx.getString(2131361886);
+                    G2.j_2.d(label, "getString(...)");
+                    B.y0_2.b(label, null, 0L, I1.b_2.F(18), null, A0.l_2.h, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer3, 199680, 0, 131030);
+                    // Three rows in fixed order, each pairing an emoji with a string resource id.
+                    // Reordering the array reorders the rows on screen.
+                    for (t2.g_2 row : (List<t2.g_2>) u2.l_2.g0(new t2.g_2[]{new t2.g_2("\uD83C\uDD98", Integer.valueOf(2131361883)), new t2.g_2("\uD83D\uDCF3", Integer.valueOf(2131361884)), new t2.g_2("\uD83D\uDCE9", Integer.valueOf(2131361885))})) {
+                        String value = (String) row.d;
+                        int label1 = ((Number) row.e).intValue();
+                        Q.l_2 body = Q.l_2.a;
+                        r.M_2 rootJoin = r.L_2.a(r.j_2.a, Q.b_2.m, composer3, 0);
+                        int Modifier = composer3.P_3;
+                        E.o0 CompositionLocalStruct = composer3.n();
+                        Q.o_2 Modifier2 = Q.a_2.d(composer3, body);
+                        m0.j_2.c.getClass();
+                        m0.n_2 NEW = m0.i_2.b;
+                        // For each row, the calls from U() through q(true) run as one block. The
+                        // emoji, a spacer of 10 and the label text are emitted between them.
+                        composer3.U();
+                        if (composer3.O_3) {
+                            composer3.m(NEW);
+                        } else {
+                            composer3.d0();
+                        }
+                        E.d_2.O(composer3, m0.i_2.e, rootJoin);
+                        E.d_2.O(composer3, m0.i_2.d, CompositionLocalStruct);
+                        m0.h_2 init = m0.i_2.f;
+                        if (composer3.O_3 || !G2.j_2.a(composer3.H(), Modifier)) {
+                            B0.s_2.l(Modifier, composer3, Modifier, init);
+                        }
+                        E.d_2.O(composer3, m0.i_2.c, Modifier2);
+
+                        B.y0_2.b(value, null, 0L, I1.b_2.F(20), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer3, 3072, 0, 131062);
+                        r.c_2.b(composer3, androidx.compose.foundation.layout.c_2.i(10));
+                        // label1 is resolved through the same ctx as the heading, so the row
+                        // labels and the heading use one set of resources.
+                        String text = ctx.getString(label1);
+                        G2.j_2.d(text, "getString(...)");
+                        B.y0_2.b(text, null, 0L, I1.b_2.F(15), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer3, 3072, 0, 131062);
+                        composer3.q(true);
+                    }
+                }
+                return unit;
+            // Cases 2 to 7 and default differ only in their string resource. Only case 4 also
+            // passes a size.
+            case 2:
+                E.p_2 composer5 = (E.p_2) composer;
+                if ((((Number) index).intValue() & 3) == 2 && composer5.y()) {
+                    composer5.M();
+                } else {
+                    Context ctx2 = this.context;
+                    String name = ctx2.getString(2131361891);
+                    G2.j_2.d(name, "getString(...)");
+                    B.y0_2.b(name, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer5, 0, 0, 131070);
+                }
+                return unit;
+            case 3:
+                E.p_2 composer6 = (E.p_2) composer;
+                if ((((Number) index).intValue() & 3) == 2 && composer6.y()) {
+                    composer6.M();
+                } else {
+                    Context ctx3 = this.context;
+                    String name = ctx3.getString(2131361963);
+                    G2.j_2.d(name, "getString(...)");
+                    B.y0_2.b(name, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer6, 0, 0, 131070);
+                }
+                return unit;
+            case 4:
+                E.p_2 composer7 = (E.p_2) composer;
+                if ((((Number) index).intValue() & 3) == 2 && composer7.y()) {
+                    composer7.M();
+                } else {
+                    Context ctx4 = this.context;
+                    String name = ctx4.getString(2131362032);
+                    G2.j_2.d(name, "getString(...)");
+                    B.y0_2.b(name, null, 0L, I1.b_2.F(17), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer7, 3072, 0, 131062);
+                }
+                return unit;
+            case 5:
+                E.p_2 composer8 = (E.p_2) composer;
+                if ((((Number) index).intValue() & 3) == 2 && composer8.y()) {
+                    composer8.M();
+                } else {
+                    Context ctx5 = this.context;
+                    String name = ctx5.getString(2131361836);
+                    G2.j_2.d(name, "getString(...)");
+                    B.y0_2.b(name, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer8, 0, 0, 131070);
+                }
+                return unit;
+            case 6:
+                E.p_2 composer9 = (E.p_2) composer;
+                if ((((Number) index).intValue() & 3) == 2 && composer9.y()) {
+                    composer9.M();
+                } else {
+                    Context ctx6 = this.context;
+                    String name = ctx6.getString(2131361954);
+                    G2.j_2.d(name, "getString(...)");
+                    B.y0_2.b(name, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer9, 0, 0, 131070);
+                }
+                return unit;
+            case 7:
+                E.p_2 composer10 = (E.p_2) composer;
+                if ((((Number) index).intValue() & 3) == 2 && composer10.y()) {
+                    composer10.M();
+                } else {
+                    Context ctx7 = this.context;
+                    String name = ctx7.getString(2131361971);
+                    G2.j_2.d(name, "getString(...)");
+                    B.y0_2.b(name, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer10, 0, 0, 131070);
+                }
+                return unit;
+            default:
+                E.p_2 composer2 = (E.p_2) composer;
+                int flags = ((Number) index).intValue();
+                if ((flags & 3) == 2 && composer2.y()) {
+                    composer2.M();
+                } else {
+                    Context ctx8 = this.context;
+                    String name = ctx8.getString(2131361972);
+                    G2.j_2.d(name, "getString(...)");
+                    B.y0_2.b(name, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 0, 0, 131070);
+                }
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,51 @@
+package app.alert;
+
+import android.content.Context;
+
+/** Launches one of two coroutines in the given scope; the variant picks which. */
+public final class AlertLauncher implements F2.a_2 {
+    /**
+     * 0 selects PrimaryLaunchTask, and every other value selects SecondaryLaunchTask.
+     */
+    public final int variant;
+    public final U2.e_2 scope;
+    public final AlertModel model;
+    public final Context context;
+    public final E.d0_2 firstState;
+    public final E.d0_2 secondState;
+    public final E.d0_2 thirdState;
+    public final E.h0_2 stateHolder;
+
+    public AlertLauncher(U2.e_2 scope, AlertModel model, Context context, E.d0_2 firstState,
+            E.d0_2 secondState, E.d0_2 thirdState, E.h0_2 stateHolder, int variant) {
+        this.variant = variant;
+        this.scope = scope;
+        this.model = model;
+        this.context = context;
+        this.firstState = firstState;
+        this.secondState = secondState;
+        this.thirdState = thirdState;
+        this.stateHolder = stateHolder;
+    }
+
+    @Override
+    public final Object a() {
+        // Both tasks receive the same fields and are handed to P2.x_2.q with identical arguments.
+        // Only the task class differs.
+        switch (variant) {
+            case 0: {
+                PrimaryLaunchTask task = new PrimaryLaunchTask(model, context, firstState, secondState,
+                        thirdState, stateHolder, null);
+                P2.x_2.q(scope, null, 0, task, 3);
+                // Returns right after handing off the task, without waiting for it.
+                return t2.n_2.a;
+            }
+            default: {
+                SecondaryLaunchTask task = new SecondaryLaunchTask(model, context, firstState, secondState,
+                        thirdState, stateHolder, null);
+                P2.x_2.q(scope, null, 0, task, 3);
+                return t2.n_2.a;
+            }
+        }
+    }
+}

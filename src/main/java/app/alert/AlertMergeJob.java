@@ -1,0 +1,76 @@
+package app.alert;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.LinkedHashSet;
+import java.util.Set;
+
+import E.d0_2;
+import F2.e_2;
+import G2.j_2;
+import P2.w_2;
+import t2.n_2;
+import u2.q_2;
+import u2.v_2;
+import x2.d_2;
+import z2.i_2;
+
+public final class AlertMergeJob extends i_2 implements e_2 {
+    public final ArrayList alertNames;
+    public final d0_2 selected;
+    public final d0_2 alertState;
+
+    public AlertMergeJob(ArrayList alertList, d0_2 checkedState, d0_2 pinnedState, d_2 cont) {
+        super(2, cont);
+        this.alertNames = alertList;
+        this.selected = checkedState;
+        this.alertState = pinnedState;
+    }
+
+    @Override
+    public d_2 d(Object value, d_2 completion) {
+        return new AlertMergeJob(
+                alertNames,
+                selected,
+                alertState,
+                completion);
+    }
+
+    @Override
+    public Object f(Object obj) {
+        I2.a_2.a0(obj);
+        // alertState is set once, on the first name not yet selected; an empty list leaves it
+        // unchanged.
+        if (!alertNames.isEmpty()) {
+            Iterator iterator = alertNames.iterator();
+            while (iterator.hasNext()) {
+                if (!((Set) selected.getValue()).contains((String) iterator.next())) {
+                    alertState.setValue("alerts");
+                    break;
+                }
+            }
+        }
+        Set set = (Set) selected.getValue();
+        j_2.e(set, "<this>");
+        ArrayList<String> alertsList = alertNames;
+        // The result is a new set rather than a change to the old one. Existing selections come
+        // first, then the new names in list order: selected {a, b} plus names [b, c] gives {a, b,
+        // c}.
+        LinkedHashSet linkedHashSet = new LinkedHashSet(v_2.d0(
+                set.size() + alertsList.size()));
+        linkedHashSet.addAll((Collection) set);
+        q_2.k0(alertsList, linkedHashSet);
+        selected.setValue(linkedHashSet);
+        return n_2.a;
+    }
+
+    @Override
+    public Object i(Object value, Object obj) {
+        AlertMergeJob job = (AlertMergeJob) d((w_2) value,
+                (d_2) obj);
+        n_2 unit = n_2.a;
+        job.f(unit);
+        return unit;
+    }
+}

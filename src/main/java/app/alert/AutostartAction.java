@@ -1,0 +1,48 @@
+package app.alert;
+
+import functions.Action;
+import runtime.BooleanState;
+
+public final class AutostartAction implements Action {
+    public final int variant;
+    public final Object source;
+    public final Object next;
+    public final BooleanState state;
+
+    /**
+     * Variant 0 saves "autostartDone" and sets state to true before running next, so next already
+     * sees both.
+     */
+    public AutostartAction(AlertPrefs  kv, Action pb, BooleanState ph) {
+        this.variant = 0;
+        this.source = kv;
+        this.next = pb;
+        this.state = ph;
+    }
+
+    /**
+     * Variant 1 copies phone into p, then clears phoneState to an empty string.
+     */
+    public AutostartAction(String phone, BooleanState p, BooleanState phoneState) {
+        this.variant = 1;
+        this.source = phone;
+        this.state = p;
+        this.next = phoneState;
+    }
+
+    @Override public final Object run() {
+        switch (this.variant) {
+            case 0:
+                ((AlertPrefs) this.source).prefs.edit().putBoolean("autostartDone", true).apply();
+                BooleanState state = this.state;
+                state.setValue(Boolean.TRUE);
+                ((Action) this.next).run();
+                break;
+            default:
+                // Only valid when source is the String from the second constructor.
+                this.state.setValue((String) this.source);
+                ((BooleanState) this.next).setValue("");
+         }
+         return core.Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,382 @@
+package app.alert;
+
+import android.content.Context;
+
+import A0.l_2;
+import B.y0_2;
+import E.p_2;
+import F2.f_2;
+import I1.b_2;
+import X.r_2;
+import t2.n_2;
+
+/** Label content for the alert buttons; the variant picks the label text and its style. */
+public final class ButtonContent implements f_2 {
+    /**
+     * Picks the branch in g. Every value from 0 to 27 has its own case. Any other value falls to
+     * default, which draws the same label as 26.
+     */
+    public final int variant;
+    public final Context context;
+
+    public ButtonContent(Context context, int variant) {
+        this.variant = variant;
+        this.context = context;
+    }
+
+    /**
+     * Only p2 and p3 are read. p2 must be a p_2 and p3 a Number, or the casts throw
+     * ClassCastException; p1 is ignored. Every path returns n_2.a, whether it skipped or drew.
+     */
+    @Override
+    public final Object g(Object p1, Object p2, Object p3) {
+        switch (variant) {
+            case 5: {
+                p_2 composer = (p_2) p2;
+                // The test (n & 17) == 16 holds only when bit 16 is set and bit 1 is clear. With n
+                // = 16 the result is 16, so the branch may skip; with n = 17 the result is 17, so
+                // it always draws.
+                int n = ((Number) p3).intValue();
+                // Nothing changed and the composer may skip: reuse the previous content
+                if ((n & 17) == 16 && composer.y()) {
+                    composer.M();
+                    break;
+                }
+                String string = context.getString(2131361967);
+                // The last argument starts at 131070 and loses one bit for each position given a
+                // value other than 0 or null. Here the third position costs bit 4, so 131070 - 4 =
+                // 131066. The flag 384 goes with r_2.c wherever that colour appears, so change the
+                // two together.
+                y0_2.b(string, null, r_2.c, 0, null, null, null, 0, null, null, 0, 0, false, 0, 0, null, null, composer, 384, 0, 131066);
+                break;
+            }
+            case 16: {
+                p_2 composer = (p_2) p2;
+                int n = ((Number) p3).intValue();
+                if ((n & 17) == 16 && composer.y()) {
+                    composer.M();
+                    break;
+                }
+                String string = context.getString(2131361798);
+                y0_2.b(string, null, 0, 0, null, null, null, 0, null, null, 0, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+                break;
+            }
+            case 11: {
+                p_2 composer = (p_2) p2;
+                int n = ((Number) p3).intValue();
+                if ((n & 17) == 16 && composer.y()) {
+                    composer.M();
+                    break;
+                }
+                String string = context.getString(2131361999);
+                y0_2.b(string, null, 0, 0, null, null, null, 0, null, null, 0, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+                break;
+            }
+            case 0: {
+                p_2 composer = (p_2) p2;
+                int n = ((Number) p3).intValue();
+                if ((n & 17) == 16 && composer.y()) {
+                    composer.M();
+                    break;
+                }
+                String string = context.getString(2131361964);
+                // A size in the fourth position and l_2.h in the sixth clear bits 8 and 32, so
+                // 131070 - 8 - 32 = 131030. The flags 199680 are 3072 + 196608, one part for each
+                // of those two arguments.
+                y0_2.b(string, null, 0, b_2.F(22), null, l_2.h, null, 0, null, null, 0, 0, false, 0, 0, null, null, composer, 199680, 0, 131030);
+                break;
+            }
+            case 12: {
+                p_2 composer = (p_2) p2;
+                int n = ((Number) p3).intValue();
+                if ((n & 17) == 16 && composer.y()) {
+                    composer.M();
+                    break;
+                }
+                String string = context.getString(2131361890);
+                // ColorValues.textButtonColor clears bit 4 just as r_2.c does, but its flags stay
+                // 0 instead of 384.
+                y0_2.b(string, null, ColorValues.textButtonColor, 0, null, null, null, 0, null, null, 0, 0, false, 0, 0, null, null, composer, 0, 0, 131066);
+                break;
+            }
+            case 10: {
+                p_2 composer = (p_2) p2;
+                int n = ((Number) p3).intValue();
+                if ((n & 17) == 16 && composer.y()) {
+                    composer.M();
+                    break;
+                }
+                String string = context.getString(2131361815);
+                y0_2.b(string, null, 0, 0, null, null, null, 0, null, null, 0, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+                break;
+            }
+            case 20: {
+                p_2 composer = (p_2) p2;
+                int n = ((Number) p3).intValue();
+                if ((n & 17) == 16 && composer.y()) {
+                    composer.M();
+                    break;
+                }
+                // Variants 20 and 21 draw identical output, so editing only one makes them differ.
+                String string = context.getString(2131362039);
+                y0_2.b(string, null, 0, 0, null, null, null, 0, null, null, 0, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+                break;
+            }
+            case 13: {
+                p_2 composer = (p_2) p2;
+                int n = ((Number) p3).intValue();
+                if ((n & 17) == 16 && composer.y()) {
+                    composer.M();
+                    break;
+                }
+                String string = context.getString(2131362041);
+                y0_2.b(string, null, 0, 0, null, null, null, 0, null, null, 0, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+                break;
+            } case 8: {
+                p_2 composer = (p_2) p2;
+                int n = ((Number) p3).intValue();
+                if ((n & 17) == 16 && composer.y()) {
+                    composer.M();
+                    break;
+                }
+                String string = context.getString(2131361981);
+                y0_2.b(string, null, 0, b_2.F(17), null, l_2.h, null, 0, null, null, 0, 0, false, 0, 0, null, null, composer, 199680, 0, 131030);
+                break;
+            }
+            case 23: {
+                p_2 composer = (p_2) p2;
+                int n = ((Number) p3).intValue();
+                if ((n & 17) == 16 && composer.y()) {
+                    composer.M();
+                    break;
+                }
+                String string = context.getString(2131361878);
+                y0_2.b(string, null, 0, b_2.F(18), null, l_2.h, null, 0, null, null, 0, 0, false, 0, 0, null, null, composer, 199680, 0, 131030);
+                break;
+            }
+            case 17: {
+                p_2 composer = (p_2) p2;
+                int n = ((Number) p3).intValue();
+                if ((n & 17) == 16 && composer.y()) {
+                    composer.M();
+                    break;
+                }
+                String string = context.getString(2131362017);
+                y0_2.b(string, null, 0, b_2.F(17), null, l_2.h, null, 0, null, null, 0, 0, false, 0, 0, null, null, composer, 199680, 0, 131030);
+                break;
+            }
+            case 18: {
+                p_2 composer = (p_2) p2;
+                int n = ((Number) p3).intValue();
+                if ((n & 17) == 16 && composer.y()) {
+                    composer.M();
+                    break;
+                }
+                String string = context.getString(2131362034);
+                y0_2.b(string, null, 0, b_2.F(16), null, l_2.h, null, 0, null, null, 0, 0, false, 0, 0, null, null, composer, 199680, 0, 131030);
+                break;
+            }
+            case 1: {
+                p_2 composer = (p_2) p2;
+                int n = ((Number) p3).intValue();
+                if ((n & 17) == 16 && composer.y()) {
+                    composer.M();
+                    break;
+                }
+                String string = context.getString(2131361839);
+                // This is the only variant that uses l_2.i instead of l_2.h, and it pairs it with
+                // size 24.
+                y0_2.b(string, null, 0, b_2.F(24), null, l_2.i, null, 0, null, null, 0, 0, false, 0, 0, null, null, composer, 199680, 0, 131030);
+                break;
+            }
+            case 6: {
+                p_2 composer = (p_2) p2;
+                int n = ((Number) p3).intValue();
+                if ((n & 17) == 16 && composer.y()) {
+                    composer.M();
+                    break;
+                }
+                String string = context.getString(2131361868);
+                // Variant 3 shows this same label 2131361868 but also passes r_2.c.
+                y0_2.b(string, null, 0, 0, null, null, null, 0, null, null, 0, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+                break;
+            }
+            case 24: {
+                p_2 composer = (p_2) p2;
+                int n = ((Number) p3).intValue();
+                if ((n & 17) == 16 && composer.y()) {
+                    composer.M();
+                    break;
+                }
+                String string = context.getString(2131361980);
+                // Only the size is passed, so only bit 8 is cleared (131070 - 8 = 131062), and the
+                // flags are 3072 alone.
+                y0_2.b(string, null, 0, b_2.F(17), null, null, null, 0, null, null, 0, 0, false, 0, 0, null, null, composer, 3072, 0, 131062);
+                break;
+            }
+            case 2: {
+                p_2 composer = (p_2) p2;
+                int n = ((Number) p3).intValue();
+                if ((n & 17) == 16 && composer.y()) {
+                    composer.M();
+                    break;
+                }
+                String string = context.getString(2131361811);
+                // Both colour and size are passed, so 131070 - 4 - 8 = 131058 and the flags are
+                // 3456 = 384 + 3072.
+                y0_2.b(string, null, r_2.c, b_2.F(18), null, null, null, 0, null, null, 0, 0, false, 0, 0, null, null, composer, 3456, 0, 131058);
+                break;
+            }
+            case 3: {
+                p_2 composer = (p_2) p2;
+                int n = ((Number) p3).intValue();
+                if ((n & 17) == 16 && composer.y()) {
+                    composer.M();
+                    break;
+                }
+                String string = context.getString(2131361868);
+                y0_2.b(string, null, r_2.c, 0, null, null, null, 0, null, null, 0, 0, false, 0, 0, null, null, composer, 384, 0, 131066);
+                break;
+            }
+            case 7: {
+                p_2 composer = (p_2) p2;
+                int n = ((Number) p3).intValue();
+                if ((n & 17) == 16 && composer.y()) {
+                    composer.M();
+                    break;
+                }
+                String string = context.getString(2131361811);
+                // This is the same label as variant 2 (2131361811), but coloured with
+                // ColorValues.textButtonColor and with no size argument.
+                y0_2.b(string, null, ColorValues.textButtonColor, 0, null, null, null, 0, null, null, 0, 0, false, 0, 0, null, null, composer, 0, 0, 131066);
+                break;
+            }
+            case 19: {
+                p_2 composer = (p_2) p2;
+                int n = ((Number) p3).intValue();
+                if ((n & 17) == 16 && composer.y()) {
+                    composer.M();
+                    break;
+                }
+                String string = context.getString(2131361877);
+                y0_2.b(string, null, 0, 0, null, null, null, 0, null, null, 0, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+                break;
+            }
+            case 25: {
+                p_2 composer = (p_2) p2;
+                int n = ((Number) p3).intValue();
+                if ((n & 17) == 16 && composer.y()) {
+                    composer.M();
+                    break;
+                }
+                String string = context.getString(2131361873);
+                y0_2.b(string, null, 0, b_2.F(18), null, null, null, 0, null, null, 0, 0, false, 0, 0, null, null, composer, 3072, 0, 131062);
+                break;
+            }
+            case 27: {
+                p_2 composer = (p_2) p2;
+                int n = ((Number) p3).intValue();
+                if ((n & 17) == 16 && composer.y()) {
+                    composer.M();
+                    break;
+                }
+                String string = context.getString(2131361989);
+                y0_2.b(string, null, 0, 0, null, null, null, 0, null, null, 0, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+                break;
+            }
+            case 9: {
+                p_2 composer = (p_2) p2;
+                int n = ((Number) p3).intValue();
+                if ((n & 17) == 16 && composer.y()) {
+                    composer.M();
+                    break;
+                }
+                String string = context.getString(2131361874);
+                y0_2.b(string, null, 0, 0, null, null, null, 0, null, null, 0, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+                break;
+            }
+            case 26: {
+                p_2 composer = (p_2) p2;
+                int n = ((Number) p3).intValue();
+                if ((n & 17) == 16 && composer.y()) {
+                    composer.M();
+                    break;
+                }
+                String string = context.getString(2131361799);
+                // The label matches default, so variant 26 and any out-of-range variant render the
+                // same.
+                y0_2.b(string, null, 0, 0, null, null, null, 0, null, null, 0, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+                break;
+            }
+            case 22: {
+                p_2 composer = (p_2) p2;
+                int n = ((Number) p3).intValue();
+                if ((n & 17) == 16 && composer.y()) {
+                    composer.M();
+                    break;
+                }
+                String string = context.getString(2131361998);
+                y0_2.b(string, null, 0, 0, null, null, null, 0, null, null, 0, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+                break;
+            }
+            case 14: {
+                p_2 composer = (p_2) p2;
+                int n = ((Number) p3).intValue();
+                if ((n & 17) == 16 && composer.y()) {
+                    composer.M();
+                    break;
+                }
+                String string = context.getString(2131361958);
+                y0_2.b(string, null, 0, 0, null, null, null, 0, null, null, 0, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+                break;
+            }
+            case 15: {
+                p_2 composer = (p_2) p2;
+                int n = ((Number) p3).intValue();
+                if ((n & 17) == 16 && composer.y()) {
+                    composer.M();
+                    break;
+                }
+                String string = context.getString(2131361876);
+                y0_2.b(string, null, 0, 0, null, null, null, 0, null, null, 0, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+                break;
+            }
+            case 4: {
+                p_2 composer = (p_2) p2;
+                int n = ((Number) p3).intValue();
+                if ((n & 17) == 16 && composer.y()) {
+                    composer.M();
+                    break;
+                }
+                String string = context.getString(2131361997);
+                y0_2.b(string, null, r_2.c, 0, null, null, null, 0, null, null, 0, 0, false, 0, 0, null, null, composer, 384, 0, 131066);
+                break;
+            }
+            case 21: {
+                p_2 composer = (p_2) p2;
+                int n = ((Number) p3).intValue();
+                if ((n & 17) == 16 && composer.y()) {
+                    composer.M();
+                    break;
+                }
+                // This matches variant 20 exactly: same label and same arguments.
+                String string = context.getString(2131362039);
+                y0_2.b(string, null, 0, 0, null, null, null, 0, null, null, 0, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+                break;
+            }
+            default: {
+                p_2 composer = (p_2) p2;
+                int n = ((Number) p3).intValue();
+                if ((n & 17) == 16 && composer.y()) {
+                    composer.M();
+                    break;
+                }
+                String string = context.getString(2131361799);
+                y0_2.b(string, null, 0, 0, null, null, null, 0, null, null, 0, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+                break;
+            }
+        }
+        // Reached after every branch, including the skipped ones.
+        return n_2.a;
+    }
+}

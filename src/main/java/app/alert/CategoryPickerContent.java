@@ -1,0 +1,188 @@
+package app.alert;
+
+import android.content.Context;
+
+import androidx.compose.foundation.BorderModifierNodeElement;
+
+import app.ui.AppUtils;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+import java.util.RandomAccess;
+
+/**
+ * Composable for step "1" of the form: a titled grid of seven category tiles, two per row. Tapping
+ * a tile selects it.
+ */
+public final class CategoryPickerContent implements F2.e_2 {
+    public final Context context;
+    public final E.d0_2 selectedState;
+    public final E.d0_2 onSelect;
+
+    public CategoryPickerContent(Context context, E.d0_2 selectedState, E.d0_2 onSelect) {
+        this.context = context;
+        this.selectedState = selectedState;
+        this.onSelect = onSelect;
+    }
+
+    @Override
+    public final Object i(Object composerObj, Object flagsObj) {
+        E.p_2 composer = (E.p_2) composerObj;
+        int changed1 = ((Number) flagsObj).intValue();
+        if ((changed1 & 3) == 2 && composer.y()) {
+            composer.M();
+        } else {
+            Context context = this.context;
+            String string = context.getString(2131362008);
+            G2.j_2.d(string, "getString(...)");
+            AppUtils.SectionTitle("1", string, composer, 6);
+            // This order is the display order. The same keys are looked up in AlarmNotifier's icon
+            // and label tables.
+            List categories = u2.l_2.g0(new String[]{"theft", "fire", "medical", "missing", "animal", "flood", "other"});
+            ArrayList rows;
+            List row;
+            // Split the categories into rows of two.
+            if (categories instanceof RandomAccess) {
+                int size = categories.size();
+                int chunkSize = 2;
+                int step = chunkSize;
+                // Capacity rounds up: seven categories give 7 / 2 + 1 = 4 rows, and the last row
+                // holds one.
+                int remainder = size % chunkSize == 0 ? 0 : 1;
+                rows = new ArrayList(size / chunkSize + remainder);
+                // The first >= 0 check stops the loop if first += step wraps negative on int
+                // overflow.
+                for (int first = 0; first >= 0 && first < size; first += step) {
+                    // count is capped at chunkSize, so the final row takes only what is left.
+                    int count = size - first;
+                    if (chunkSize <= count) {
+                        count = chunkSize;
+                    }
+                    ArrayList chunk = new ArrayList(count);
+                    for (int j = 0; j < count; j++) {
+                        chunk.add(categories.get(j + first));
+                    }
+                    rows.add(chunk);
+                }
+            } else {
+                rows = new ArrayList();
+                Iterator iterator = categories.iterator();
+                G2.j_2.e(iterator, "iterator");
+                // Lists without random access are chunked through an iterator instead. An empty
+                // list yields no rows.
+                Iterator it = !iterator.hasNext() ? u2.r_2.d : I2.a_2.J(new u2.y_2(iterator, null));
+                while (it.hasNext()) {
+                    rows.add((List) it.next());
+                }
+            }
+            Iterator rowIterator = rows.iterator();
+            while (rowIterator.hasNext()) {
+                row = (List) rowIterator.next();
+                r.b_2 columnPolicy = r.j_2.a;
+                r.f_2 rowArrangement = new r.f_2(10);
+                Q.l_2 modifier = Q.l_2.a;
+                r.M_2 measurePolicy = r.L_2.a(rowArrangement, Q.b_2.m, composer, 6);
+                int compositeKeyHash2 = composer.P_3;
+                E.o0 compositionLocalMap2 = composer.n();
+                Q.o_2 materialized2 = Q.a_2.d(composer, modifier);
+                m0.j_2.c.getClass();
+                m0.n_2 nodeFactory2 = m0.i_2.b;
+                // A new node is created from the factory when O_3 is set; otherwise the existing
+                // node is reused. The setters below then write the policy, locals, key hash and
+                // modifier, in that order.
+                composer.U();
+                if (composer.O_3) {
+                    composer.m(nodeFactory2);
+                } else {
+                    composer.d0();
+                }
+                E.d_2.O(composer, m0.i_2.e, measurePolicy);
+                E.d_2.O(composer, m0.i_2.d, compositionLocalMap2);
+                m0.h_2 setKeyHash2 = m0.i_2.f;
+                // The key hash is written only when O_3 is set or when it differs from the
+                // remembered value.
+                if (composer.O_3 || !G2.j_2.a(composer.H(), compositeKeyHash2)) {
+                    B0.s_2.l(compositeKeyHash2, composer, compositeKeyHash2, setKeyHash2);
+                }
+                E.d_2.O(composer, m0.i_2.c, materialized2);
+                composer.R(243867900);
+                for (String categoryRow : (List<String>) row) {
+                    E.d0_2 selectedCategory = this.selectedState;
+                    // Selection compares the stored key with this tile's key, so with unique keys
+                    // at most one tile is highlighted.
+                    boolean isSelected = G2.j_2.a((String) selectedCategory.getValue(), categoryRow);
+                    Q.f_2 verticalAlignment = Q.b_2.n;
+                    Q.o_2 sized = androidx.compose.foundation.layout.c_2.b(r.N_2.a(), 64);
+                    float cornerRadius = 14;
+                    long fillColor = isSelected ? SosUiKt.primaryColor : X.r_2.c;
+                    Q.o_2 filled = androidx.compose.foundation.a_2.a(AppUtils.clip(sized, u.e_2.a(cornerRadius)), fillColor, X.I_2.a);
+                    float border = (float) 1.5;
+                    // A selected tile uses the primary colour for both fill and border. An
+                    // unselected tile gets a fixed light border.
+                    long borderColor = isSelected ? SosUiKt.primaryColor : X.I_2.c(4293189843L);
+                    u.d_2 borderShape = u.e_2.a(cornerRadius);
+                    X.O_2 borderBrush = new X.O_2(borderColor);
+                    Q.o_2 bordered = filled.e(new BorderModifierNodeElement(border, borderBrush, borderShape));
+                    composer.R(360036394);
+                    // The click action is remembered per category and rebuilt only when the key
+                    // changes.
+                    boolean changed2 = composer.g(categoryRow);
+                    Object rememberedValue = composer.H();
+                    if (changed2 || rememberedValue == E.l_2.a) {
+                        rememberedValue = new AutostartAction(categoryRow, selectedCategory, onSelect);
+                        composer.a0(rememberedValue);
+                    }
+                    F2.a_2 click = (F2.a_2) rememberedValue;
+                    composer.q(false);
+                    Q.o_2 clickable = androidx.compose.foundation.layout.b_2.h(androidx.compose.foundation.a_2.c(bordered, false, null, click, 7), 12, 0.0F, 2);
+                    r.M_2 rowMeasurePolicy = r.L_2.a(r.j_2.a, verticalAlignment, composer, 48);
+                    int compositeKeyHash3 = composer.P_3;
+                    E.o0 compositionLocalMap3 = composer.n();
+                    Q.o_2 materialized3 = Q.a_2.d(composer, clickable);
+                    m0.j_2.c.getClass();
+                    m0.n_2 nodeFactory3 = m0.i_2.b;
+                    composer.U();
+                    if (composer.O_3) {
+                        composer.m(nodeFactory3);
+                    } else {
+                        composer.d0();
+                    }
+                    E.d_2.O(composer, m0.i_2.e, rowMeasurePolicy);
+                    E.d_2.O(composer, m0.i_2.d, compositionLocalMap3);
+                    m0.h_2 setKeyHash3 = m0.i_2.f;
+                    if (composer.O_3 || !G2.j_2.a(composer.H(), compositeKeyHash3)) {
+                        B0.s_2.l(compositeKeyHash3, composer, compositeKeyHash3, setKeyHash3);
+                    }
+                    E.d_2.O(composer, m0.i_2.c, materialized3);
+                    String categoryIcon = (String) ((Map) AlarmNotifier.categoryIcons).get(categoryRow);
+                    // A category with no icon entry falls back to a warning sign.
+                    if (categoryIcon == null) {
+                        categoryIcon = "⚠️";
+                    }
+                    B.y0_2.b(categoryIcon, null, 0L, I1.b_2.F(24), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131062);
+                    r.c_2.b(composer, androidx.compose.foundation.layout.c_2.i(8));
+                    String categoryLabel = O2.g_2.h0(AlarmNotifier.categoryLabel(context, categoryRow), ' ');
+                    long fontSize = I1.b_2.F(15);
+                    A0.l_2 fontWeight = A0.l_2.h;
+                    long lineHeight = I1.b_2.F(18);
+                    long selectedColor = isSelected ? X.r_2.c : SosUiKt.textColor;
+                    B.y0_2.b(categoryLabel, null, selectedColor, fontSize, null, fontWeight, null, 0L, null, null, lineHeight, 0, false, 0, 0, null, null, composer, 199680, 6, 130002);
+                    composer.q(true);
+                }
+                composer.q(false);
+                composer.R(243893507);
+                // A row with a single tile gets a filler with the same modifier as a tile, so the
+                // lone tile keeps its full-row width. With seven categories this applies to the
+                // last row.
+                if (row.size() == 1) {
+                    r.c_2.b(composer, r.N_2.a());
+                }
+                composer.q(false);
+                composer.q(true);
+            }
+        }
+        return t2.n_2.a;
+    }
+}

@@ -1,0 +1,104 @@
+package app.alert;
+
+import android.content.Context;
+
+import androidx.compose.foundation.layout.FillElement;
+
+import com.brimeren.douar.R;
+
+import font.FontWeight;
+import functions.Action;
+import runtime.BooleanState;
+import runtime.Composer;
+import runtime.EmptyMarker;
+
+/**
+ * Variant 0 is a dismiss button over a BooleanState, 1 the phone step with a text field, and any
+ * other value a location header with a picker.
+ */
+public final class FormScreen implements functions.ComposableFunction2 {
+    public final int variant;
+    public final Object value;
+    public final Context context;
+
+    /**
+     * This constructor always selects variant 0.
+     */
+    public FormScreen(BooleanState aliases, Context context) {
+        this.variant = 0;
+        this.value = aliases;
+        this.context = context;
+    }
+
+    /**
+     * value must be a BooleanState for variant 1 and a BoolConsumer for any variant above 1; the
+     * cast fails otherwise.
+     */
+    public FormScreen(Context context, Object phoneState, int i) {
+        this.variant = i;
+        this.context = context; this.value = phoneState;
+    }
+
+    @Override public final Object invoke(Object a, Object b) {
+        Composer c = (Composer) a;
+        switch (variant) {
+            case 0: {
+                if ((((Number) b).intValue() & 3) == 2 && c.getSkipping()) {
+                    c.skipToGroupEnd();
+                    return core.Unit.INSTANCE;
+                }
+                c.startReplaceGroup(1278711950);
+                BooleanState state = (BooleanState) this.value;
+                Object next = c.rememberedValue();
+                // Remembered with no key, so a later FormScreen with a different state keeps the
+                // first action.
+                if (next == EmptyMarker.EMPTY) {
+                    // StateAction variant 4 sets the state to false.
+                    next = new StateAction(state, 4);
+                    c.updateRememberedValue(next);
+                }
+                Action action = (Action) next;
+                c.end(false);
+                material.ButtonComposables.button(action, null, false, null, null, null, null, null, null, lambdas.ComposableLambdaFactory.composableLambda(-1225880793, new ButtonContent(this.context, 14), c), c, 805306374);
+                return core.Unit.INSTANCE;
+            }
+            case 1: {
+                if ((((Number) b).intValue() & 3) == 2 && c.getSkipping()) {
+                    c.skipToGroupEnd();
+                    return core.Unit.INSTANCE;
+                }
+                Context context = this.context;
+                String phoneInfoText = context.getString(R.string.phone_info);
+                checks.ComposeChecks.checkNotNullValue(phoneInfoText, "getString(...)");
+                // "3" is the step number shown in the header.
+                app.ui.AppUtils.StepHeader("3", phoneInfoText, c, 6);
+                BooleanState state = (BooleanState) this.value;
+                String current = (String) state.getValue();
+                FillElement fillMaxWidth = androidx.compose.foundation.layout.c_2.a;
+                c.startReplaceGroup(-1764850450);
+                Object next = c.rememberedValue();
+                if (next == EmptyMarker.EMPTY) {
+                    // StateSetter variant 2 caps the typed text at 200 characters before storing
+                    // it.
+                    next = new StateSetter(state, 2);
+                    c.updateRememberedValue(next);
+                }
+                functions.BoolConsumer aliases = (functions.BoolConsumer) next;
+                c.end(false);
+                material.TextFieldComposables.textField(current, aliases, fillMaxWidth, false, false, null, null, lambdas.ComposableLambdaFactory.composableLambda(1337796851, new AlertContent(context, 3), c), null, null, null, null, null, false, null, null, null, false, 0, 0, null, null, null, c, 12583344, 0, 0, 8388472);
+                return core.Unit.INSTANCE;
+            }
+            default: {
+                if ((((Number) b).intValue() & 3) == 2 && c.getSkipping()) {
+                    c.skipToGroupEnd();
+                    return core.Unit.INSTANCE;
+                }
+                String locationInfoText = this.context.getString(R.string.location_info);
+                checks.ComposeChecks.checkNotNullValue(locationInfoText, "getString(...)");
+                material.ButtonFunctions.text(locationInfoText, null, 0L, units.Dimens.sp(18), null, FontWeight.BOLD, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, c, 199680, 0, 131030);
+                app.ui.AppUtils.LocationPicker((functions.BoolConsumer) this.value, c, 0);
+                return core.Unit.INSTANCE;
+            }
+        }
+    }
+}

@@ -1,0 +1,197 @@
+package app.alert;
+
+import android.content.Context;
+
+import androidx.compose.foundation.layout.FillElement;
+
+import com.brimeren.douar.R;
+
+import java.util.List;
+
+import font.FontWeight;
+import functions.Action;
+import helpers.ComposerHelpers;
+import lambdas.ComposableLambdaFactory;
+import layout.ButtonScope;
+import layout.ColumnMeasurePolicy;
+import layout.ColumnPolicy;
+import layout.LayoutDefaults;
+import layout.MeasurePolicy;
+import layout.MeasurePolicyFactory;
+import layout.Spacers;
+import material.ButtonComposables;
+import material.ButtonFunctions;
+import node.ComposeNodeCompanion;
+import node.ComposeNodeOps;
+import node.NodeFactory;
+import node.NodeInitializer;
+import runtime.BooleanState;
+import runtime.Composer;
+import runtime.ComposerUtils;
+import runtime.CompositionLocals;
+import runtime.EmptyMarker;
+import ui.AlignmentValues;
+import ui.ModifierComposer;
+import ui.ModifierType;
+import units.Dimens;
+
+/**
+ * Shows a checklist: a status title, one row per item while rows are visible, and a show/hide
+ * toggle only when camera permission is granted.
+ */
+public final class ItemListContent implements functions.ComposableFunction2 {
+    public final Context context;
+    public final boolean cameraPermissionGranted;
+    public final List items;
+    public final BooleanState scannerState;
+    public final AlertPrefs preferencesManager;
+    public final Action onConfirm;
+    public final BooleanState peerAliasesState;
+
+    public ItemListContent(Context context, boolean cameraPermissionGranted, List items, BooleanState scannerState, AlertPrefs preferencesManager, Action onConfirm, BooleanState peerAliasesState) {
+        this.context = context; this.cameraPermissionGranted = cameraPermissionGranted; this.items = items; this.scannerState = scannerState; this.preferencesManager = preferencesManager; this.onConfirm = onConfirm; this.peerAliasesState = peerAliasesState;
+    }
+    @Override public final Object invoke(Object a, Object b) {
+        Composer c = (Composer) a;
+        if ((((Number) b).intValue() & 3) == 2 && c.getSkipping()) {
+            c.skipToGroupEnd();
+        } else {
+            // Title text and colour both follow cameraPermissionGranted.
+            ButtonFunctions.text(this.context.getString(this.cameraPermissionGranted ? R.string.continue_btn : R.string.check_btn), null, this.cameraPermissionGranted ? (long) SosUiKt.successColor : (long) SosUiKt.warningColor, Dimens.sp(18), null, FontWeight.BOLD, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, c, 199680, 0, 131026);
+            // The rows live in one replace group that is closed whether or not any row is drawn,
+            // keeping later groups aligned.
+            c.startReplaceGroup(-1352653018);
+            Object empty = EmptyMarker.EMPTY;
+            // Rows are always shown without camera permission; with it, only while scannerState is
+            // true.
+            if (!this.cameraPermissionGranted || ((Boolean) this.scannerState.getValue()).booleanValue()) {
+                // Every element of items must be a FormState; the cast fails on anything else.
+                for (FormState item : (List<FormState>) this.items) {
+                    // row node
+                    FillElement fillMaxWidth = androidx.compose.foundation.layout.c_2.a;
+                    MeasurePolicy rowPolicy = MeasurePolicyFactory.rowMeasurePolicy(LayoutDefaults.start, AlignmentValues.centerVertically, c, 48);
+                    int rowHash = c.compoundKeyHash;
+                    CompositionLocals rowLocals = c.getCurrentCompositionLocalMap();
+                    ModifierType rowModifier = ModifierComposer.materialize(c, fillMaxWidth);
+                    ComposeNodeCompanion.INSTANCE.getClass();
+                    NodeFactory factory = ComposeNodeOps.constructor;
+                    // A new node is created on first insertion and the existing one is reused on
+                    // recomposition; the matching end(true) closes the row.
+                    c.startReusableNode();
+                    if (c.inserting) {
+                        c.createNode(factory);
+                    } else {
+                        c.useNode();
+                    }
+
+                    ComposerUtils.set(c, ComposeNodeOps.setMeasurePolicy, rowPolicy);
+                    ComposerUtils.set(c, ComposeNodeOps.setLocals, rowLocals);
+                    NodeInitializer setHash = ComposeNodeOps.setCompositeKeyHash;
+                    // The key hash is written only when inserting or when it differs from the
+                    // remembered one, to avoid redundant node updates.
+                    if (c.inserting || !checks.ComposeChecks.areEqual(c.rememberedValue(), rowHash)) {
+                        ComposerHelpers.updateCompositeKeyHash(rowHash, c, rowHash, setHash);
+                    }
+
+                    ComposerUtils.set(c, ComposeNodeOps.setModifier, rowModifier);
+                    ButtonFunctions.text(item.enabled ? "\u2705" : "\u26a0\ufe0f", null, 0L, Dimens.sp(18), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, c, 3072, 0, 131062);
+                    Spacers.spacer(c, androidx.compose.foundation.layout.c_2.i(8));
+
+                    // column node
+                    ModifierType columnModifier = ButtonScope.weight();
+                    ColumnPolicy columnPolicy = ColumnMeasurePolicy.columnMeasurePolicy(LayoutDefaults.top, AlignmentValues.start, c, 0);
+                    int columnHash = c.compoundKeyHash;
+                    CompositionLocals columnLocals = c.getCurrentCompositionLocalMap();
+                    ModifierType columnMaterialized = ModifierComposer.materialize(c, columnModifier);
+                    c.startReusableNode();
+                    if (c.inserting) {
+                        c.createNode(factory);
+                    } else {
+                        c.useNode();
+                    }
+
+                    ComposerUtils.set(c, ComposeNodeOps.setMeasurePolicy, columnPolicy);
+                    ComposerUtils.set(c, ComposeNodeOps.setLocals, columnLocals);
+                    if (c.inserting || !checks.ComposeChecks.areEqual(c.rememberedValue(), columnHash)) {
+                        ComposerHelpers.updateCompositeKeyHash(columnHash, c, columnHash, setHash);
+                    }
+
+                    ComposerUtils.set(c, ComposeNodeOps.setModifier, columnMaterialized);
+                    // maxLength holds a string resource id here and is also compared with
+                    // R.string.confirm_contacts below.
+                    String title = this.context.getString(item.maxLength);
+                    checks.ComposeChecks.checkNotNullValue(title, "getString(...)");
+                    ButtonFunctions.text(title, null, 0L, Dimens.sp(15), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, c, 3072, 0, 131062);
+                    c.startReplaceGroup(-225237452);
+                    // An empty note draws no second line; the replace group keeps that change from
+                    // shifting the buttons' groups.
+                    if (item.note.length() > 0) {
+                        ButtonFunctions.text(item.note, null, (long) SosUiKt.mutedColor, Dimens.sp(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, c, 3072, 0, 131058);
+                    }
+                    c.end(false);
+                    // Closes the column node; the row is closed after the buttons.
+                    c.end(true);
+
+                    c.startReplaceGroup(-298546575);
+                    // The fix button appears only for disabled items with an onChanged; its action
+                    // is rebuilt when the item changes.
+                    if (!item.enabled && item.onChanged != null) {
+                        c.startReplaceGroup(-298545281);
+                        boolean itemChanged = c.changed(item);
+                        Object fix = c.rememberedValue();
+                        if (itemChanged || fix == empty) {
+                            fix = new DismissAction(1, item);
+                            c.updateRememberedValue(fix);
+                        }
+
+                        Action fixAction = (Action) fix;
+                        c.end(false);
+                        ButtonComposables.button(fixAction, null, false, null, null, null, null, null, null, ComposableLambdaFactory.composableLambda(729988608, new ButtonContent(this.context, 15), c), c, 805306368);
+                    }
+
+                    c.end(false);
+                    c.startReplaceGroup(-298542696);
+                    // Only the disabled confirm_contacts item gets this button; the action is
+                    // rebuilt on a new prefs instance or onConfirm, not on a new peerAliasesState.
+                    if (!item.enabled && item.maxLength == R.string.confirm_contacts) {
+                        c.startReplaceGroup(-298540793);
+                        boolean confirmChanged = c.changedInstance(this.preferencesManager) | c.changed(this.onConfirm);
+                        Object confirm = c.rememberedValue();
+                        if (confirmChanged || confirm == empty) {
+                            confirm = new AutostartAction(this.preferencesManager, this.onConfirm, this.peerAliasesState);
+                            c.updateRememberedValue(confirm);
+                        }
+
+                        Action confirmAction = (Action) confirm;
+                        c.end(false);
+                        ButtonComposables.button(confirmAction, null, false, null, null, null, null, null, null, ComposableLambdaFactory.composableLambda(1353501097, new ButtonContent(this.context, 16), c), c, 805306368);
+                    }
+
+                    c.end(false);
+                    // Closes the row node opened for this item.
+                    c.end(true);
+                }
+            }
+
+            // Pairs with the group started before the rows, in both branches.
+            c.end(false);
+            if (this.cameraPermissionGranted) {
+                c.startReplaceGroup(-1352626237);
+                Object toggle = c.rememberedValue();
+                // Remembered without a key, so the toggle keeps the first scannerState it saw.
+                if (toggle == empty) {
+                    // StateAction variant 5 flips scannerState between showing and hiding the
+                    // rows.
+                    toggle = new StateAction(this.scannerState, 5);
+                    c.updateRememberedValue(toggle);
+                }
+
+                Action toggleAction = (Action) toggle;
+                c.end(false);
+                ButtonComposables.button(toggleAction, null, false, null, null, null, null, null, null, ComposableLambdaFactory.composableLambda(1316705118, new DynamicButtonContent(this.context, this.scannerState, 2), c), c, 805306374);
+            }
+        }
+
+        return core.Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,35 @@
+package app.alert;
+
+import android.content.Context;
+
+import com.brimeren.douar.MainActivity;
+
+import runtime.BooleanState;
+
+public final class LanguageChangeHandler implements functions.BoolConsumer {
+    public final AlertPrefs preferencesManager;
+    public final scopes.AppScope scope;
+    public final MainActivity activity;
+    public final BooleanState languageState;
+    public final Context context;
+    public final BooleanState pendingState;
+
+    public LanguageChangeHandler(AlertPrefs preferencesManager, scopes.AppScope scope, MainActivity activity, BooleanState languageState, Context context, BooleanState pendingState) {
+        this.preferencesManager = preferencesManager; this.scope = scope; this.activity = activity; this.languageState = languageState; this.context = context; this.pendingState = pendingState;
+    }
+    @Override public final Object invoke(Object a) {
+        String l = (String) a;
+        checks.ComposeChecks.checkNotNullParameter(l, "l");
+        // SharedPreferences.apply updates the in-memory value at once, so the restart below
+        // already reads the new "lang".
+        this.preferencesManager.prefs.edit().putString("lang", l).apply();
+        // A non-empty languageState defers the restart to ActivityRestartTask in scope; otherwise
+        // the activity is recreated right away.
+        if (((String) this.languageState.getValue()).length() > 0) {
+            coroutines.Builders.launch(this.scope, null, 0, new ActivityRestartTask(this.activity, this.context, this.pendingState, null), 3);
+        } else {
+            this.activity.recreate();
+        }
+        return core.Unit.INSTANCE;
+    }
+}

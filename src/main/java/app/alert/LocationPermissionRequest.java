@@ -1,0 +1,28 @@
+package app.alert;
+
+/**
+ * Both variants request fine and coarse location together, so the user may grant only approximate
+ * location.
+ */
+public final class LocationPermissionRequest implements F2.a_2 {
+    public final int $variant;
+    public final d.e_2 $permissionLauncher;
+
+    public LocationPermissionRequest(d.e_2 permissionLauncher, int variant) {
+        this.$variant = variant;
+        this.$permissionLauncher = permissionLauncher;
+    }
+
+    @Override
+    public final Object a() {
+        switch (this.$variant) {
+            case 0:
+                this.$permissionLauncher.W(new String[]{"android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION"});
+                break;
+            default:
+                this.$permissionLauncher.W(new String[]{"android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION"});
+                break;
+        }
+        return t2.n_2.a;
+    }
+}

@@ -1,0 +1,45 @@
+package app.alert;
+
+import java.util.Map;
+
+import functions.Action;
+
+public final class MapCallback implements functions.BoolConsumer {
+    public final int variant;
+    public final Action action;
+
+    public MapCallback(Action action, int i) {
+        this.variant = i;
+        this.action = action;
+    }
+
+    /**
+     * Variants 0 to 2 require a non-null Map and ignore its contents; any other variant requires a
+     * CallbackEvent. Every variant runs the action once.
+     */
+    @Override public final Object invoke(Object a) {
+        Map results;
+        switch (this.variant) {
+            case 0:
+                results = (Map) a;
+                checks.ComposeChecks.checkNotNullParameter(results, "it");
+                this.action.run();
+                return core.Unit.INSTANCE;
+            case 1:
+                results = (Map) a;
+                checks.ComposeChecks.checkNotNullParameter(results, "it");
+                this.action.run();
+                return core.Unit.INSTANCE;
+            case 2:
+                results = (Map) a;
+                checks.ComposeChecks.checkNotNullParameter(results, "it");
+                this.action.run();
+                return core.Unit.INSTANCE;
+        }
+        // The cast is only checked for type: a different argument throws ClassCastException before
+        // the action runs.
+        events.CallbackEvent event = (events.CallbackEvent) a;
+        this.action.run();
+        return core.Unit.INSTANCE;
+    }
+}

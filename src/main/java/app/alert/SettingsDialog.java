@@ -1,0 +1,45 @@
+package app.alert;
+
+import android.content.Context;
+
+import functions.Action;
+import lambdas.ComposableLambdaFactory;
+import runtime.BooleanState;
+import runtime.Composer;
+import runtime.EmptyMarker;
+
+public final class SettingsDialog implements functions.ComposableFunction2 {
+    public final BooleanState state;
+    public final Action onDismiss;
+    public final scopes.AppScope scope;
+    public final Context context;
+
+    public SettingsDialog(BooleanState state, Action onDismiss, scopes.AppScope scope, Context context) {
+        this.scope = scope; this.context = context; this.onDismiss = onDismiss; this.state = state;
+    }
+    @Override public final Object invoke(Object a, Object b) {
+        Composer c = (Composer) a;
+        if ((((Number) b).intValue() & 3) == 2 && c.getSkipping()) {
+            c.skipToGroupEnd();
+        } else {
+            c.startReplaceGroup(1278706395);
+            scopes.AppScope scope = this.scope;
+            // The remembered LocationTask is rebuilt when scope, context or onDismiss change; a
+            // different state object alone keeps the old task.
+            boolean changed = c.changedInstance(scope) | c.changedInstance(this.context);
+            Context context = this.context;
+            changed |= c.changed(this.onDismiss);
+            Action onDismiss = this.onDismiss;
+            Object value = c.rememberedValue();
+            // EMPTY means nothing was remembered yet, as on the first composition.
+            if (changed || value == EmptyMarker.EMPTY) {
+                value = new LocationTask(state, onDismiss, scope, context);
+                c.updateRememberedValue(value);
+            }
+            Action action = (Action) value;
+            c.end(false);
+            material.ButtonComposables.button(action, null, false, null, null, null, null, null, null, ComposableLambdaFactory.composableLambda(-1874473563, new ButtonContent(this.context, 13), c), c, 805306368);
+        }
+        return core.Unit.INSTANCE;
+    }
+}

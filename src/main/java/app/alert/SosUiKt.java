@@ -1,0 +1,389 @@
+package app.alert;
+
+import android.content.Context;
+
+import androidx.compose.foundation.layout.FillElement;
+
+import java.time.Instant;
+
+public abstract class SosUiKt {
+
+    public static final int $stable = 0;
+
+    public static final long redAccent = X.I_2.c(4290004015L);
+
+    public static final long greenAccent = X.I_2.c(4287574048L);
+
+    public static final long darkText = X.I_2.c(4280245306L);
+
+    public static final long lightSurface = X.I_2.c(4294637292L);
+
+    public static final long mutedText = X.I_2.c(4291404362L);
+
+    public static final long blueIcon = X.I_2.c(4279970337L);
+
+    public static final long grayLine = X.I_2.c(4285496691L);
+
+    public static final long pinkCard = X.I_2.c(4294833137L);
+
+    public static final long amberWarning = X.I_2.c(4293390306L);
+
+    /**
+     * Each parameter gets a flag slot in i. Content uses bits 0x6: 4 means changed, 2 means
+     * unchanged.
+     */
+    public static final void SosIcon(M.a_2 content, E.p_2 composer, int i) {
+        int flags;
+        int dirty = i;
+        composer.T(-1565449722);
+
+        if ((i & 6) == 0) {
+            if (composer.i(content)) {
+                flags = 4;
+            } else {
+                flags = 2;
+            }
+
+            dirty |= flags;
+        }
+
+        if ((dirty & 3) == 2) {
+            if (composer.y()) {
+                composer.M();
+                E.t0_2 scope = composer.s();
+                if (scope != null) {
+                    // The restart lambda gets the caller's original i, not dirty.
+                    scope.d = new RestartLambda(i, 2, content);
+                }
+
+                return;
+            }
+        }
+
+        long surface = X.r_2.c;
+
+        long mutedText = SosUiKt.mutedText;
+
+        long lightSurface = SosUiKt.lightSurface;
+
+        long blueIcon = SosUiKt.blueIcon;
+
+        long selected = X.r_2.c;
+
+        long redAccent = SosUiKt.redAccent;
+
+        long darkText = SosUiKt.darkText;
+
+        // Shifting dirty left by 9 moves content's bits from slot 0 to slot 3 (mask 0x1c00). Slot
+        // 3 matches content's fourth position in the callee.
+        B.P_2.a(B.I_2.c(darkText, surface, mutedText, lightSurface, blueIcon, selected, blueIcon, redAccent, -4317220), null, null, content, composer, dirty << 9 & 0x1c00);
+        E.t0_2 scope2 = composer.s();
+        if (scope2 != null) {
+            scope2.d = new RestartLambda(i, 2, content);
+        }
+
+    }
+
+    /**
+     * Flag slots: enabled 0x6, label 0x30, confirmedLabel 0x180, action 0xc00, action2 0x6000. In
+     * each slot the higher value (4, 32, 256, 2048, 16384) means changed.
+     */
+    public static final void SosStatusCard(boolean enabled, String label, String confirmedLabel, F2.a_2 action, F2.a_2 action2, E.p_2 composer, int i) {
+        G2.j_2.e(action, "onStart");
+        G2.j_2.e(action2, "onDone");
+
+        composer.T(-1999529554);
+        int flags;
+        int dirty = i;
+        if ((i & 6) == 0) {
+            if (composer.h(enabled)) {
+                flags = 4;
+            } else {
+                flags = 2;
+            }
+
+            dirty |= flags;
+        }
+
+        if ((i & 0x30) == 0) {
+            if (composer.g(label)) {
+                flags = 32;
+            } else {
+                flags = 16;
+            }
+
+            dirty |= flags;
+        }
+
+        if ((i & 0x180) == 0) {
+            if (composer.g(confirmedLabel)) {
+                flags = 256;
+            } else {
+                flags = 128;
+            }
+
+            dirty |= flags;
+        }
+
+        if ((i & 0xc00) == 0) {
+            if (composer.i(action)) {
+                flags = 2048;
+            } else {
+                flags = 1024;
+            }
+
+            dirty |= flags;
+        }
+
+        if ((i & 0x6000) == 0) {
+            if (composer.i(action2)) {
+                flags = 16384;
+            } else {
+                flags = 8192;
+            }
+
+            dirty |= flags;
+        }
+
+        // 9362 is 2+16+128+1024+8192, which is all five parameters unchanged. The extra bit 0 in
+        // mask 0x2493 must also be clear before skipping.
+        if ((dirty & 0x2493) == 9362) {
+            if (composer.y()) {
+                composer.M();
+                E.t0_2 restartScope = composer.s();
+                if (restartScope != null) {
+                    restartScope.d = new ActionInvoker(enabled, label, confirmedLabel, action, action2, i);
+                }
+
+                return;
+            }
+        }
+
+        composer.R(-91139007);
+        Object remembered = composer.H();
+        E.X_2 equalityPolicy = E.l_2.a;
+
+        // The indicator is created once and kept for the life of this slot.
+        if (remembered == equalityPolicy) {
+            remembered = m.e_2.a();
+            composer.a0(remembered);
+        }
+
+        m.d_2 indicator = (m.d_2) remembered;
+
+        composer.q(false);
+        remembered = composer.H();
+        if (remembered == equalityPolicy) {
+            U2.e_2 scope = E.d_2.w(composer);
+
+            E.z_2 scopeHolder = new E.z_2(scope);
+
+            composer.a0(scopeHolder);
+            remembered = scopeHolder;
+        }
+
+        U2.e_2 coroutineScope = ((E.z_2) remembered).d;
+        Object local = composer.l(n0.k0_2.j);
+        c0.a_2 haptics = (c0.a_2) local;
+
+        composer.R(-91134744);
+        remembered = composer.H();
+        if (remembered == equalityPolicy) {
+            // Confirmed always starts false and lives with the composition, not with the
+            // parameters.
+            remembered = E.d_2.H(Boolean.FALSE, E.X_2.i);
+
+            composer.a0(remembered);
+        }
+
+        E.d0_2 confirmed = (E.d0_2) remembered;
+
+        composer.q(false);
+        Q.g_2 contentAlignment = Q.b_2.h;
+
+        Q.l_2 modifier = Q.l_2.a;
+
+        Q.o_2 outerSize = androidx.compose.foundation.layout.c_2.f(modifier, 220);
+        Boolean key = enabled;
+        composer.R(-91129172);
+
+        // Slot tests use the dirty flags: a value of 4, 2048 or 16384 in a slot means that
+        // parameter changed.
+        boolean enabledChanged = (dirty & 0xe) == 4;
+
+        boolean onStartChanged = (dirty & 0x1c00) == 2048;
+
+        boolean hapticsChanged = composer.i(haptics);
+
+        boolean scopeChanged = composer.i(coroutineScope);
+
+        boolean indicatorChanged = composer.i(indicator);
+
+        boolean onDoneChanged = (dirty & 0xe000) == 16384;
+
+        boolean changed = enabledChanged | onStartChanged | hapticsChanged | scopeChanged | indicatorChanged | onDoneChanged;
+
+        remembered = composer.H();
+        // The gesture block is rebuilt when any captured input changes. Confirmed is not compared
+        // because its holder is remembered and stays the same.
+        if (changed || remembered == equalityPolicy) {
+            remembered = new ProgressGate(enabled, action, haptics, coroutineScope, indicator, confirmed, action2, null);
+            composer.a0(remembered);
+        }
+
+        F2.e_2 pointerBlock = (F2.e_2) remembered;
+
+        composer.q(false);
+        // The pointer block is keyed on enabled as well as on itself.
+        Q.o_2 cardModifier = g0.x_2.a(outerSize, key, pointerBlock);
+
+        // outer box holding the canvas and the centered column
+        k0.D_2 boxMeasurePolicy = r.n_2.e(contentAlignment, false);
+
+        int hash = composer.P_3;
+
+        E.o0 localMap = composer.n();
+
+        Q.o_2 composed = Q.a_2.d(composer, cardModifier);
+
+        m0.j_2.c.getClass();
+
+        m0.n_2 constructor = m0.i_2.b;
+
+        composer.U();
+
+        if (composer.O_3) {
+            composer.m(constructor);
+        } else {
+            composer.d0();
+        }
+
+        m0.h_2 setMeasurePolicy = m0.i_2.e;
+        E.d_2.O(composer, setMeasurePolicy, boxMeasurePolicy);
+
+        m0.h_2 setLocalMap = m0.i_2.d;
+        E.d_2.O(composer, setLocalMap, localMap);
+
+        m0.h_2 setCompositeKeyHash = m0.i_2.f;
+        // The key hash is written only when no hash is stored yet or the stored one differs.
+        if (composer.O_3 || !G2.j_2.a(composer.H(), Integer.valueOf(hash))) {
+            B0.s_2.l(hash, composer, hash, setCompositeKeyHash);
+        }
+
+        m0.h_2 setModifier = m0.i_2.c;
+        E.d_2.O(composer, setModifier, composed);
+        FillElement fillMaxSize = androidx.compose.foundation.layout.c_2.b;
+
+        composer.R(1238073219);
+        boolean indicatorChangedForDraw = composer.i(indicator);
+        remembered = composer.H();
+        if (indicatorChangedForDraw || remembered == equalityPolicy) {
+            remembered = new SingleArgLambda(2, indicator);
+            composer.a0(remembered);
+        }
+
+        F2.c_2 onDraw = (F2.c_2) remembered;
+        composer.q(false);
+        e0.c_2.a(fillMaxSize, onDraw, composer, 6);
+
+        // inner column: background depends on enabled and confirmed state
+        Q.e_2 centerHorizontally = Q.b_2.p;
+        r.d_2 rowSpacing = r.j_2.d;
+        // Sizes are 220 for the outer box, 186 for the circle and 18 for the padding. The fill is
+        // green when enabled and confirmed, red when enabled but not confirmed, and a fixed gray
+        // when disabled.
+        Q.o_2 innerModifier = androidx.compose.foundation.layout.b_2.f(androidx.compose.foundation.a_2.a(T1.b_2.y(androidx.compose.foundation.layout.c_2.f(modifier,
+                186), u.e_2.a),
+                enabled ? ((Boolean) confirmed.getValue()).booleanValue() ? SosUiKt.greenAccent : SosUiKt.redAccent : X.I_2.c(4291412918L), X.I_2.a),
+                18);
+        r.t_2 columnMeasurePolicy = r.r_2.a(rowSpacing, centerHorizontally, composer, 54);
+
+        int columnHash = composer.P_3;
+
+        E.o0 columnLocalMap = composer.n();
+
+        Q.o_2 columnComposed = Q.a_2.d(composer, innerModifier);
+
+        composer.U();
+
+        if (composer.O_3) {
+            composer.m(constructor);
+        } else {
+            composer.d0();
+        }
+
+        E.d_2.O(composer, setMeasurePolicy, columnMeasurePolicy);
+
+        E.d_2.O(composer, setLocalMap, columnLocalMap);
+
+        if (composer.O_3 || !G2.j_2.a(composer.H(), Integer.valueOf(columnHash))) {
+            B0.s_2.l(columnHash, composer, columnHash, setCompositeKeyHash);
+        }
+
+        E.d_2.O(composer, setModifier, columnComposed);
+        long textColor = X.r_2.c;
+        B.y0_2.b("SOS", null, textColor, I1.b_2.F(46), null, A0.l_2.i, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 200070, 0, 131026);
+        Boolean confirmRef = (Boolean) confirmed.getValue();
+        boolean isConfirmed = confirmRef.booleanValue();
+
+        // Once confirmed is true, confirmedLabel replaces label.
+        B.y0_2.b(isConfirmed ? confirmedLabel : label, null, textColor, I1.b_2.F(14), null, A0.l_2.h, null, 0L, null, new G0.i_2(3), I1.b_2.F(18), 0, false, 0, 0, null, null, composer, 200064, 6, 129490);
+        // The first q(true) closes the column and the second closes the outer box. Their order
+        // mirrors the node setup.
+        composer.q(true);
+
+        composer.q(true);
+
+        E.t0_2 restartScope = composer.s();
+        if (restartScope != null) {
+            restartScope.d = new ActionInvoker(enabled, label, confirmedLabel, action, action2, i);
+        }
+    }
+
+    /**
+     * Returns "" when timestamp is null or not an ISO-8601 instant. Instant.parse throws in those
+     * cases and every Throwable is caught.
+     */
+    public static final String formatTimeAgo(android.content.Context context, String timestamp) {
+        Object parsed;
+        try {
+            parsed = Instant.parse(timestamp).toEpochMilli();
+        } catch (Throwable error) {
+            parsed = I2.a_2.v(error);
+        }
+
+        // When parsing failed, parsed holds the caught error rather than a Long, so the time
+        // counts as unknown.
+        if (parsed instanceof t2.i_2) {
+            parsed = null;
+        }
+
+        Long timeMs = (Long) parsed;
+        if (timeMs != null) {
+            long millis = timeMs;
+            // Integer division truncates, so 59.9 minutes counts as 59. A future timestamp gives a
+            // negative count and lands in the "< 1" branch.
+            int minutesAgo = (int) ((System.currentTimeMillis() - millis) / 60000);
+            String string;
+            if (minutesAgo < 1) {
+                string = context.getString(2131361795);
+                G2.j_2.d(string, "getString(...)");
+            } else if (minutesAgo < 60) {
+                string = context.getString(2131361794, Integer.valueOf(minutesAgo));
+                G2.j_2.d(string, "getString(...)");
+            } else {
+                // hours, rounded to the nearest hour
+                Object[] args = new Object[1];
+                // Adding 30 first makes the division round: 89 minutes gives (89+30)/60 = 1 hour,
+                // and 90 gives 2.
+                minutesAgo += 30;
+                args[0] = minutesAgo / 60;
+                string = context.getString(2131361793, args);
+                G2.j_2.d(string, "getString(...)");
+            }
+            return string;
+        }
+
+        return "";
+    }
+}

@@ -1,0 +1,46 @@
+package app.alert;
+
+import runtime.BooleanState;
+
+/**
+ * Variants 0 and 1 set "code" and "join", 2 sets true, 3 and 4 set false, and any other value
+ * flips a Boolean.
+ */
+public final class StateAction implements functions.Action {
+    public final int variant;
+    public final BooleanState state;
+
+    public StateAction(BooleanState nextState, int i) {
+        this.variant = i;
+        this.state = nextState;
+    }
+    @Override public final Object run() {
+        switch (this.variant) {
+            case 0:
+                BooleanState codeState = this.state;
+                codeState.setValue("code");
+                return core.Unit.INSTANCE;
+            case 1:
+                BooleanState joinState = this.state;
+                joinState.setValue("join");
+                return core.Unit.INSTANCE;
+            case 2:
+                BooleanState phoneState = this.state;
+                phoneState.setValue(Boolean.TRUE);
+                return core.Unit.INSTANCE;
+            case 3:
+                BooleanState offState = this.state;
+                offState.setValue(Boolean.FALSE);
+                return core.Unit.INSTANCE;
+            case 4:
+                BooleanState hiddenState = this.state;
+                hiddenState.setValue(Boolean.FALSE);
+                return core.Unit.INSTANCE;
+            default:
+                BooleanState toggled = this.state;
+                // Throws if the state does not hold a Boolean.
+                toggled.setValue(!((Boolean) toggled.getValue()).booleanValue());
+         }
+        return core.Unit.INSTANCE;
+    }
+}

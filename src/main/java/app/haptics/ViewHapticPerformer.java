@@ -1,0 +1,27 @@
+package app.haptics;
+
+import platform.OwnerView;
+
+public final class ViewHapticPerformer implements HapticFeedbackPerformer {
+    public final OwnerView view;
+
+    public ViewHapticPerformer(OwnerView view) {
+        this.view = view;
+    }
+
+    /**
+     * Only types 0 and 9 reach the view; any other value is dropped without feedback.
+     */
+    public final void performHaptic(int hapticType) {
+        boolean flag = false;
+        if (hapticType == 0) {
+            flag = true;
+        }
+        OwnerView publicView = this.view;
+        if (flag) {
+            publicView.performHapticFeedback(0);
+        } else if (hapticType == 9) {
+            publicView.performHapticFeedback(9);
+        }
+    }
+}
