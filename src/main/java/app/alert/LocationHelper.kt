@@ -60,7 +60,7 @@ internal object LocationHelper {
     @JvmStatic
     fun sendRequest(context: Context, method: String, query: String, body: JSONObject?): ApiResponse {
         return try {
-            val connection = URL("https://service.example/api${query}").openConnection() as HttpURLConnection
+            val connection = URL("${System.getProperty("douar.server", "https://service.example/api")}${query}").openConnection() as HttpURLConnection
             connection.connectTimeout = 15_000
             connection.readTimeout = 40_000
             connection.requestMethod = method

@@ -25,7 +25,7 @@ class TileBitmapLoader(
             file.readBytes()
         } else {
             runCatching {
-                val url = "https://server.arcgisonline.com/ArcGIS/rest/services/World_Imagery/MapServer/tile/$zoom/$tileY/$tileX"
+                val url = "${System.getProperty("douar.tiles", "https://server.arcgisonline.com/ArcGIS/rest/services/World_Imagery/MapServer/tile")}/$zoom/$tileY/$tileX"
                 val conn = (URL(url).openConnection() as HttpURLConnection).apply {
                     connectTimeout = 8000
                     readTimeout = 15000
