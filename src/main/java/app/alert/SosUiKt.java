@@ -28,6 +28,22 @@ public abstract class SosUiKt {
 
     public static final long amberWarning = X.I_2.c(4293390306L);
 
+    public static final long primaryColor = darkText;
+
+    public static final long secondaryColor = grayLine;
+
+    public static final long mutedColor = grayLine;
+
+    public static final long textColor = blueIcon;
+
+    public static final long buttonLabelColor = blueIcon;
+
+    public static final long successColor = X.I_2.c(4281236786L);
+
+    public static final long warningColor = X.I_2.c(4289755666L);
+
+    public static final long progressColor = redAccent;
+
     /**
      * Each parameter gets a flag slot in i. Content uses bits 0x6: 4 means changed, 2 means
      * unchanged.
