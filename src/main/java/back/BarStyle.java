@@ -1,0 +1,25 @@
+package back;
+
+import functions.BoolConsumer;
+
+/** androidx.activity.SystemBarStyle made by auto(lightScrim, darkScrim, detectDarkMode). */
+public final class BarStyle {
+    public final int lightScrim;
+    public final int darkScrim;
+    public final BoolConsumer detectDarkMode;
+
+    public BarStyle(int lightScrim, int darkScrim, BoolConsumer detectDarkMode) {
+        this.lightScrim = lightScrim;
+        this.darkScrim = darkScrim;
+        this.detectDarkMode = detectDarkMode;
+    }
+
+    public final int getScrim(boolean isDark) {
+        return isDark ? darkScrim : lightScrim;
+    }
+
+    /** The night mode of an auto style is undefined, so the contrast-enforced scrim is transparent. */
+    public final int getScrimWithEnforcedContrast(boolean isDark) {
+        return 0;
+    }
+}

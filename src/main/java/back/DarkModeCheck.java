@@ -1,0 +1,15 @@
+package back;
+
+import android.content.res.Resources;
+
+import functions.BoolConsumer;
+
+/** SystemBarStyle.auto's default detectDarkMode: true when the night UI mode is on. */
+public final class DarkModeCheck implements BoolConsumer {
+    public static final DarkModeCheck INSTANCE = new DarkModeCheck();
+
+    @Override
+    public final Object invoke(Object resources) {
+        return (((Resources) resources).getConfiguration().uiMode & 0x30) == 0x20;
+    }
+}
