@@ -1,0 +1,10 @@
+package collections;
+
+import java.util.Map;
+
+import kotlin.collections.MapsKt;
+
+/** kotlin.collections.EmptyMap. */
+public final class EmptyMap {
+    public static final Map INSTANCE = MapsKt.emptyMap();
+}
