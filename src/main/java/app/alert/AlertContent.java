@@ -19,7 +19,7 @@ public final class AlertContent implements F2.e_2 {
 
     @Override
     public final Object i(Object composer, Object index) {
-        t2.n_2 unit = t2.n_2.a;
+        kotlin.Unit unit = t2.n_2.a;
         switch (this.com) {
             case 0:
                 E.p_2 composer1 = (E.p_2) composer;

@@ -69,7 +69,7 @@ public final class AlertMergeJob extends i_2 implements e_2 {
     public Object i(Object value, Object obj) {
         AlertMergeJob job = (AlertMergeJob) d((w_2) value,
                 (d_2) obj);
-        n_2 unit = n_2.a;
+        kotlin.Unit unit = n_2.a;
         job.f(unit);
         return unit;
     }

@@ -60,7 +60,7 @@ public final class LocationContent implements F2.e_2 {
     */
    @Override
    public final Object i(Object composerArg, Object changedArg) {
-      t2.n_2 result = t2.n_2.a;
+      kotlin.Unit result = t2.n_2.a;
       String noSuffix = "";
       Q.l_2 modifier = Q.l_2.a;
       E.d0_2 showHint = this.showHint;

@@ -61,7 +61,7 @@ public final class MapTileScreen implements F2.f_2 {
         int changed = ((Number) obj3).intValue();
         G2.j_2.e(boxScope, "$this$BoxWithConstraints");
         int dirty = ((changed & 6) == 0 ? changed | (composer.g(boxScope) ? 4 : 2) : changed) & 0x13;
-        t2.n_2 unit = t2.n_2.a;
+        kotlin.Unit unit = t2.n_2.a;
         if (dirty != 18 || !composer.y()) {
             long constraints = boxScope.b;
             float width = H0.a_2.h(constraints);

@@ -16,13 +16,13 @@ internal suspend fun SingleLocationRequestTask(
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
         val signal = CancellationSignal()
         // Cancelling the coroutine, e.g. on timeout, cancels the platform request too.
-        continuation.invokeOnCancellation(CancelSignalHandler(signal))
-        locationManager.getCurrentLocation(provider, signal, context.mainExecutor, LocationConsumer(continuation))
+        continuation.invokeOnCancellation { CancelSignalHandler(signal).k(it) }
+        locationManager.getCurrentLocation(provider, signal, context.mainExecutor, LocationConsumer(P2.g_2(continuation)))
     } else {
         // getCurrentLocation needs Android 11, so older versions register a single-update listener
         // on the main looper.
-        val update = LocationUpdateListener(continuation)
-        continuation.invokeOnCancellation(LocationUpdateCanceller(locationManager, update))
+        val update = LocationUpdateListener(P2.g_2(continuation))
+        continuation.invokeOnCancellation { LocationUpdateCanceller(locationManager, update).k(it) }
         @Suppress("DEPRECATION")
         locationManager.requestSingleUpdate(provider, update, Looper.getMainLooper())
     }

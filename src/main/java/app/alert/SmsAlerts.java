@@ -98,7 +98,7 @@ public abstract class SmsAlerts {
         } catch (Throwable th) {
 
             result = I2.a_2.v(th);
-            u2.s_2 empty = u2.s_2.d;
+            List empty = u2.s_2.d;
             if (result instanceof t2.i_2) {
                 return empty;
             } else {

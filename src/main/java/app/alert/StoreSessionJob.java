@@ -56,7 +56,7 @@ public final class StoreSessionJob extends i_2 implements e_2 {
         StoreSessionJob job = (StoreSessionJob)
                 d((w_2) scope,
                         (d_2) completion);
-        n_2 unit = n_2.a;
+        kotlin.Unit unit = n_2.a;
         job.f(unit);
         return unit;
     }

@@ -36,7 +36,7 @@ public final class TileFetchCoroutine extends z2.i_2 implements F2.e_2 {
     @Override
     public final Object i(Object p0, Object p1) {
         TileFetchCoroutine coroutine = (TileFetchCoroutine) d((P2.w_2) p0, (x2.d_2) p1);
-        t2.n_2 unit = t2.n_2.a;
+        kotlin.Unit unit = t2.n_2.a;
         coroutine.f(unit);
         return unit;
     }

@@ -63,11 +63,11 @@ public final class SpeakService extends Service {
     }
 
     /** Plays the player made by [factory] and waits up to 30 seconds for it to finish. */
-    public final void playAndWait(Function0 factory) throws InterruptedException {
+    public final void playAndWait(F2.a_2 factory) throws InterruptedException {
         MediaPlayer created;
         try {
             // A factory that throws is treated like one that returns null, and nothing plays.
-            created = (MediaPlayer) factory.invoke();
+            created = (MediaPlayer) factory.a();
         } catch (Throwable e) {
             created = null;
         }
