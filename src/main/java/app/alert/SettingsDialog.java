@@ -33,7 +33,7 @@ public final class SettingsDialog implements functions.ComposableFunction2 {
             Object value = c.rememberedValue();
             // EMPTY means nothing was remembered yet, as on the first composition.
             if (changed || value == EmptyMarker.EMPTY) {
-                value = new LocationTask(state, onDismiss, scope, context);
+                value = new LocationTask((E.d0_2) state, onDismiss, scope, context);
                 c.updateRememberedValue(value);
             }
             Action action = (Action) value;
