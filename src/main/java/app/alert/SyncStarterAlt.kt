@@ -3,6 +3,7 @@ package app.alert
 import android.content.Context
 import androidx.compose.runtime.MutableState
 import app.ui.AppUtils
+import runtime.LocationHandler
 
 class SyncStarterAlt(
     private val owner: AlertPrefs,
