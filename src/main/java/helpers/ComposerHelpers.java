@@ -9,4 +9,9 @@ public final class ComposerHelpers {
         Intrinsics.checkNotNullExpressionValue(value, expression);
         return new StringBuilder();
     }
+
+    /** Updater.set for the composite key hash (the same outline as B0.s_2.l). */
+    public static void updateCompositeKeyHash(int hash, runtime.Composer composer, int value, node.NodeInitializer setter) {
+        B0.s_2.l(hash, composer, value, setter);
+    }
 }

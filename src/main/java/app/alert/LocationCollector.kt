@@ -18,7 +18,7 @@ class LocationCollector(
      * Drag moves are handled by PixelToGeoAction. Drag end runs StateAction on posFix.
      */
     suspend fun PointerInputScope.collect() {
-        val fix = PixelToGeoAction(minFixMargin, onHighAccuracyFix, locMsg, locFix, posFix, locating)
+        val fix = PixelToGeoAction(minFixMargin, { a, b -> onHighAccuracyFix(a as Double, b as Double) }, locMsg, locFix, posFix, locating)
         // detectDragGestures keeps waiting for gestures until the scope is cancelled.
         detectDragGestures(onDragEnd = StateAction(posFix, 1), onDrag = fix)
     }

@@ -17,7 +17,7 @@ internal suspend fun SingleLocationRequestTask(
         val signal = CancellationSignal()
         // Cancelling the coroutine, e.g. on timeout, cancels the platform request too.
         continuation.invokeOnCancellation { CancelSignalHandler(signal).k(it) }
-        locationManager.getCurrentLocation(provider, signal, context.mainExecutor, LocationConsumer(P2.g_2(continuation)))
+        locationManager.getCurrentLocation(provider, signal, context.mainExecutor, LocationConsumer(P2.g_2(continuation))::accept)
     } else {
         // getCurrentLocation needs Android 11, so older versions register a single-update listener
         // on the main looper.
