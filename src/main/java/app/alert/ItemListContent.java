@@ -144,7 +144,7 @@ public final class ItemListContent implements functions.ComposableFunction2 {
                             c.updateRememberedValue(fix);
                         }
 
-                        Action fixAction = (Action) fix;
+                        F2.a_2 fixAction = (F2.a_2) fix;
                         c.end(false);
                         ButtonComposables.button(fixAction, null, false, null, null, null, null, null, null, ComposableLambdaFactory.composableLambda(729988608, new ButtonContent(this.context, 15), c), c, 805306368);
                     }

@@ -36,7 +36,7 @@ public final class SettingsDialog implements functions.ComposableFunction2 {
                 value = new LocationTask((E.d0_2) state, onDismiss, scope, context);
                 c.updateRememberedValue(value);
             }
-            Action action = (Action) value;
+            F2.a_2 action = (F2.a_2) value;
             c.end(false);
             material.ButtonComposables.button(action, null, false, null, null, null, null, null, null, ComposableLambdaFactory.composableLambda(-1874473563, new ButtonContent(this.context, 13), c), c, 805306368);
         }
