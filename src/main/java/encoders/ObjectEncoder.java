@@ -1,0 +1,5 @@
+package encoders;
+
+/** com.google.firebase.encoders.ObjectEncoder. */
+public interface ObjectEncoder extends Encoder {
+}

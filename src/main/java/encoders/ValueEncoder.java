@@ -1,0 +1,5 @@
+package encoders;
+
+/** com.google.firebase.encoders.ValueEncoder. */
+public interface ValueEncoder extends Encoder {
+}
