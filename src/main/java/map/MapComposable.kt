@@ -42,7 +42,7 @@ fun draw(
     // Raised when a tile could not be loaded; shows the "map unavailable" hint while none is cached.
     val failed = remember { E.d0_2.of(mutableStateOf(false)) }
     val coroutineScope = rememberCoroutineScope()
-    val scope = remember(coroutineScope) { U2.e_2.of(coroutineScope) }
+    val scope = remember(coroutineScope) { U2.e_2(coroutineScope.coroutineContext) }
     val centerChange = remember(onCenterChange) {
         onCenterChange?.let { report -> F2.e_2 { lat, lon -> report(lat as Double, lon as Double) } }
     }

@@ -56,7 +56,7 @@ import kotlinx.coroutines.CoroutineScope
 fun AlarmScreen(data: Map<String, String>, onDismiss: () -> Unit) {
     val context = LocalContext.current
     val coroutineScope = rememberCoroutineScope()
-    val scope = remember(coroutineScope) { U2.e_2.of(coroutineScope) }
+    val scope = remember(coroutineScope) { U2.e_2(coroutineScope.coroutineContext) }
     val id = data["id"] ?: ""
     val kind = data["kind"] ?: ""
     val lat = data["lat"]?.toDoubleOrNull()
