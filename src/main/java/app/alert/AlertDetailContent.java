@@ -64,7 +64,7 @@ public final class AlertDetailContent implements F2.e_2 {
                 }
                 F2.a_2 onClick = (F2.a_2) rememberedValue;
                 composer.q(false);
-                M.a_2 content = M.f_2.b(127328694, new ContextLambda(context, 17), composer);
+                M.a_2 content = M.f_2.b(127328694, new ButtonContent(context, 17), composer);
                 B.j0.b(onClick, modifier, this.enabled, null, buttonColors, null, null, null, null, content, composer, 805306416, 488);
                 composer.R(-1352597124);
                 E.Y0_2 messageState = this.messageState;

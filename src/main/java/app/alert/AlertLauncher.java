@@ -9,14 +9,14 @@ public final class AlertLauncher implements F2.a_2 {
      */
     public final int variant;
     public final U2.e_2 scope;
-    public final AlertModel model;
+    public final AlertPrefs model;
     public final Context context;
     public final E.d0_2 firstState;
     public final E.d0_2 secondState;
     public final E.d0_2 thirdState;
     public final E.h0_2 stateHolder;
 
-    public AlertLauncher(U2.e_2 scope, AlertModel model, Context context, E.d0_2 firstState,
+    public AlertLauncher(U2.e_2 scope, AlertPrefs model, Context context, E.d0_2 firstState,
             E.d0_2 secondState, E.d0_2 thirdState, E.h0_2 stateHolder, int variant) {
         this.variant = variant;
         this.scope = scope;
@@ -34,15 +34,15 @@ public final class AlertLauncher implements F2.a_2 {
         // Only the task class differs.
         switch (variant) {
             case 0: {
-                PrimaryLaunchTask task = new PrimaryLaunchTask(model, context, firstState, secondState,
-                        thirdState, stateHolder, null);
+                F2.e_2 task = app.main.Tasks.start(new SyncStarter(model, context, firstState, secondState,
+                        thirdState, stateHolder));
                 P2.x_2.q(scope, null, 0, task, 3);
                 // Returns right after handing off the task, without waiting for it.
                 return t2.n_2.a;
             }
             default: {
-                SecondaryLaunchTask task = new SecondaryLaunchTask(model, context, firstState, secondState,
-                        thirdState, stateHolder, null);
+                F2.e_2 task = app.main.Tasks.start(new SyncStarter(model, context, firstState, secondState,
+                        thirdState, stateHolder));
                 P2.x_2.q(scope, null, 0, task, 3);
                 return t2.n_2.a;
             }

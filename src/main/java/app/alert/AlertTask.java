@@ -79,7 +79,7 @@ public final class AlertTask implements F2.a_2 {
                 aIntent.setValue("cant");
                 I2.a_2.f(context1, (String) this.arg3, (String) this.arg4, (Map) this.arg5);
                 P2.w_2 scope = (P2.w_2) this.arg1;
-                ReplyDeclineSender sender = new ReplyDeclineSender(context1, (String) this.arg3, null);
+                F2.e_2 sender = app.main.Tasks.start(new ReplyDeclineSender(context1, (String) this.arg3));
                 P2.x_2.q(scope, null, 0, sender, 3);
                 return unit;
 
@@ -93,7 +93,7 @@ public final class AlertTask implements F2.a_2 {
                 E.d0_2 code = (E.d0_2) this.arg4;
                 Context context2 = this.context;
                 F2.c_2 keyReceived = (F2.c_2) this.arg3;
-                RedeemCodeSender sender1 = new RedeemCodeSender(context2, keyReceived, code, isSent, message, null);
+                F2.e_2 sender1 = app.main.Tasks.start(new RedeemCodeSender(context2, keyReceived, code, isSent, message));
                 P2.x_2.q((U2.e_2) this.arg1, null, 0, sender1, 3);
                 return unit;
         }

@@ -156,14 +156,14 @@ public final class CategoryPickerContent implements F2.e_2 {
                         B0.s_2.l(compositeKeyHash3, composer, compositeKeyHash3, setKeyHash3);
                     }
                     E.d_2.O(composer, m0.i_2.c, materialized3);
-                    String categoryIcon = (String) ((Map) AlarmNotifier.categoryIcons).get(categoryRow);
+                    String categoryIcon = (String) ((Map) AlarmNotifier.KIND_EMOJI).get(categoryRow);
                     // A category with no icon entry falls back to a warning sign.
                     if (categoryIcon == null) {
                         categoryIcon = "⚠️";
                     }
                     B.y0_2.b(categoryIcon, null, 0L, I1.b_2.F(24), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131062);
                     r.c_2.b(composer, androidx.compose.foundation.layout.c_2.i(8));
-                    String categoryLabel = O2.g_2.h0(AlarmNotifier.categoryLabel(context, categoryRow), ' ');
+                    String categoryLabel = O2.g_2.h0(AlarmNotifier.describeKind(context, categoryRow), ' ');
                     long fontSize = I1.b_2.F(15);
                     A0.l_2 fontWeight = A0.l_2.h;
                     long lineHeight = I1.b_2.F(18);

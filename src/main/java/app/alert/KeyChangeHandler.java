@@ -43,7 +43,7 @@ public final class KeyChangeHandler implements c_2 {
         d0_2 keyState = this.keyState;
         keyState.setValue(key);
         x_2.q(this.scope, null, 0,
-            new KeySaveTask(prefs, this.context, keyState, this.loadingState, this.errorState, this.eventChannel, null), 3);
+            app.main.Tasks.KeySaveTask(prefs, this.context, keyState, this.loadingState, this.errorState, this.eventChannel), 3);
         return n_2.a;
     }
 }

@@ -26,7 +26,7 @@ public final class LanguageChangeHandler implements functions.BoolConsumer {
         // A non-empty languageState defers the restart to ActivityRestartTask in scope; otherwise
         // the activity is recreated right away.
         if (((String) this.languageState.getValue()).length() > 0) {
-            coroutines.Builders.launch(this.scope, null, 0, new ActivityRestartTask(this.activity, this.context, this.pendingState, null), 3);
+            coroutines.Builders.launch(this.scope, null, 0, app.main.Tasks.ActivityRestartTask(this.activity, this.context, this.pendingState), 3);
         } else {
             this.activity.recreate();
         }

@@ -27,7 +27,7 @@ public final class LaunchCoroutineAction implements F2.a_2 {
                 Context context = this.$context;
                 E.d0_2 retryInProgress = this.$retryInProgress;
 
-                LocationSyncTask task = new LocationSyncTask(context, retryInProgress, null);
+                F2.e_2 task = app.main.Tasks.LocationSyncTask(context, retryInProgress);
 
                 // The retry state is handed to the task, and this action does not read it before
                 // launching.
@@ -44,7 +44,7 @@ public final class LaunchCoroutineAction implements F2.a_2 {
                 Context context2 = this.$context;
                 E.d0_2 retryInProgress2 = this.$retryInProgress;
 
-                LocationRetryTask task2 = new LocationRetryTask(context2, retryInProgress2, null);
+                F2.e_2 task2 = app.main.Tasks.LocationRetryTask(context2, retryInProgress2);
 
                 P2.x_2.q(
                         coroutineScope2,

@@ -15,11 +15,12 @@ class LocationCollector(
     private val locating: MutableState<Boolean>,
 ) {
     /**
-     * Drag moves are handled by PixelToGeoAction. Drag end runs StateAction on posFix.
+     * Drag moves add to the offset in posFix (LocationUpdateHandler); drag end turns it into the new centre (PixelToGeoAction).
      */
     suspend fun PointerInputScope.collect() {
-        val fix = PixelToGeoAction(minFixMargin, { a, b -> onHighAccuracyFix(a as Double, b as Double) }, locMsg, locFix, posFix, locating)
+        val fix = PixelToGeoAction(minFixMargin, { a, b -> onHighAccuracyFix(a as Double, b as Double) }, E.d0_2.of(locMsg), locFix, E.d0_2.of(posFix), E.d0_2.of(locating))
         // detectDragGestures keeps waiting for gestures until the scope is cancelled.
-        detectDragGestures(onDragEnd = StateAction(posFix, 1), onDrag = fix)
+        val drag = LocationUpdateHandler(E.d0_2.of(posFix), 1)
+        detectDragGestures(onDragEnd = fix, onDrag = { change, amount -> drag.i(g0.t_2(change), W.c_2(app.ui.packFloats(amount.x, amount.y))) })
     }
 }

@@ -104,7 +104,7 @@ public final class LocationContent implements F2.e_2 {
                }
                F2.c_2 onCodeChange = (F2.c_2) onCodeChangeSlot;
                composer.q(false);
-               B.e0_2.a(codeValue, onCodeChange, fillWidth, false, false, codeStyle, M.f_2.b(95770483, new ContextContent(context, 5), composer), null, null,
+               B.e0_2.a(codeValue, onCodeChange, fillWidth, false, false, codeStyle, M.f_2.b(95770483, new AlertContent(context, 5), composer), null, null,
                      null, null, null, null, false, null, keyboardOptions, null, true, 0, 0, null, null, null, composer,
                      1769904, 12779520, 0, 8224664);
                composer.R(-1952821482);
@@ -147,7 +147,7 @@ public final class LocationContent implements F2.e_2 {
                // current values instead of earlier ones. The code holder passed in is the same
                // object stored above.
                if (changed || verifySlot == empty) {
-                  verifySlot = new LocationPermissionRequest(scope, fallbackState, state, context, onVerified, code);
+                  verifySlot = new AlertTask(scope, fallbackState, state, context, onVerified, code);
                   composer.a0(verifySlot);
                }
                F2.a_2 verify = (F2.a_2) verifySlot;
@@ -156,19 +156,19 @@ public final class LocationContent implements F2.e_2 {
                boolean enabled = ((String) code.getValue()).length() == 6 && !((Boolean) fallbackState.getValue());
                r.H_2 buttonPadding = B.p_2.a;
                B.j0.b(verify, null, enabled, null, B.p_2.a(ColorValues.PRIMARY, 0L, composer, 14), null, null, null, null,
-                     M.f_2.b(1407773433, new ContextLambda(context, 25), composer), composer, 805306368, 490);
+                     M.f_2.b(1407773433, new ButtonContent(context, 25), composer), composer, 805306368, 490);
                composer.R(-1740435614);
                Object dismissSlot = composer.H();
                if (dismissSlot == empty) {
                   // The trailing 0 selects the DismissAction variant for this screen. Kind 1
                   // passes 1.
-                  dismissSlot = new DismissAction(showHint, state, 0);
+                  dismissSlot = new ClearFieldsAction(showHint, state, 0);
                   composer.a0(dismissSlot);
                }
                F2.a_2 dismiss = (F2.a_2) dismissSlot;
                composer.q(false);
                B.j0.d(dismiss, null, false, null, null, null, null, null, null,
-                     M.f_2.b(-409843764, new ContextLambda(context, 26), composer), composer, 805306374);
+                     M.f_2.b(-409843764, new ButtonContent(context, 26), composer), composer, 805306374);
                composer.q(true);
             }
             return result;
@@ -228,7 +228,7 @@ public final class LocationContent implements F2.e_2 {
                }
                F2.c_2 onFirstChange = (F2.c_2) onFirstChangeSlot;
                composer.q(false);
-               B.e0_2.a(firstValue, onFirstChange, fillWidth, false, false, null, M.f_2.b(215890356, new ContextContent(context, 6), composer), null, null,
+               B.e0_2.a(firstValue, onFirstChange, fillWidth, false, false, null, M.f_2.b(215890356, new AlertContent(context, 6), composer), null, null,
                      null, null, null, null, false, null, null, null, true, 0, 0, null, null, null, composer,
                      1573296, 12582912, 0, 8257464);
                String secondValue = (String) secondField.getValue();
@@ -241,7 +241,7 @@ public final class LocationContent implements F2.e_2 {
                }
                F2.c_2 onSecondChange = (F2.c_2) onSecondChangeSlot;
                composer.q(false);
-               B.e0_2.a(secondValue, onSecondChange, fillWidth, false, false, null, M.f_2.b(-1192254435, new ContextContent(context, 7), composer), null,
+               B.e0_2.a(secondValue, onSecondChange, fillWidth, false, false, null, M.f_2.b(-1192254435, new AlertContent(context, 7), composer), null,
                      null, null, null, null, null, false, null, keyboardOptions, null, true, 0, 0, null, null, null, composer,
                      1573296, 12779520, 0, 8224696);
                String thirdValue = (String) thirdField.getValue();
@@ -253,7 +253,7 @@ public final class LocationContent implements F2.e_2 {
                }
                F2.c_2 onThirdChange = (F2.c_2) onThirdChangeSlot;
                composer.q(false);
-               B.e0_2.a(thirdValue, onThirdChange, fillWidth, false, false, null, M.f_2.b(-1407083588, new ContextContent(context, 8), composer), null,
+               B.e0_2.a(thirdValue, onThirdChange, fillWidth, false, false, null, M.f_2.b(-1407083588, new AlertContent(context, 8), composer), null,
                      null, null, null, null, null, false, null, null, null, true, 0, 0, null, null, null, composer,
                      1573296, 12582912, 0, 8257464);
                boolean optionValue = (Boolean) optionChecked.getValue();
@@ -353,7 +353,7 @@ public final class LocationContent implements F2.e_2 {
                // onSubmitted. The action receives all five field holders, plus state and
                // fallbackState, in this argument order.
                if (changed || submitSlot == empty) {
-                  submitSlot = new LocationRetryAction(context, scope, firstField, secondField, consentChecked, state, fallbackState, onSubmitted,
+                  submitSlot = new SubmitPhoneAction(context, scope, firstField, secondField, consentChecked, state, fallbackState, onSubmitted,
                         thirdField, optionChecked);
                   composer.a0(submitSlot);
                }
@@ -364,17 +364,17 @@ public final class LocationContent implements F2.e_2 {
                boolean enabled = !((Boolean) fallbackState.getValue());
                r.H_2 buttonPadding = B.p_2.a;
                B.j0.b(submit, null, enabled, null, B.p_2.a(ColorValues.PRIMARY, 0L, composer, 14), null, null, null, null,
-                     M.f_2.b(1527893306, new ContextLambda(context, 27), composer), composer, 805306368, 490);
+                     M.f_2.b(1527893306, new ButtonContent(context, 27), composer), composer, 805306368, 490);
                composer.R(-1740348574);
                Object dismissSlot = composer.H();
                if (dismissSlot == empty) {
-                  dismissSlot = new DismissAction(showHint, state, 1);
+                  dismissSlot = new ClearFieldsAction(showHint, state, 1);
                   composer.a0(dismissSlot);
                }
                F2.a_2 dismiss = (F2.a_2) dismissSlot;
                composer.q(false);
                B.j0.d(dismiss, null, false, null, null, null, null, null, null,
-                     M.f_2.b(-289723891, new ContextLambda(context, 28), composer), composer, 805306374);
+                     M.f_2.b(-289723891, new ButtonContent(context, 28), composer), composer, 805306374);
                composer.q(true);
             }
             return result;
@@ -421,13 +421,13 @@ public final class LocationContent implements F2.e_2 {
                   // Rebuilt when permissionLauncher is reported changed, so the button always
                   // calls the launcher currently held.
                   if (changed || requestSlot == empty) {
-                     requestSlot = new PermissionRequestAction(permissionLauncher, 1);
+                     requestSlot = new LocationPermissionRequest(permissionLauncher, 1);
                      composer.a0(requestSlot);
                   }
                   F2.a_2 request = (F2.a_2) requestSlot;
                   composer.q(false);
                   B.j0.b(request, buttonModifier, false, null, buttonColors, null, null, null, null,
-                        M.f_2.b(-857048251, new ContextLambda(context, 18), composer), composer, 805306416, 492);
+                        M.f_2.b(-857048251, new ButtonContent(context, 18), composer), composer, 805306416, 492);
                   composer.q(false);
                } else {
                   E.h0_2 handler = (E.h0_2) callback;
@@ -466,25 +466,25 @@ public final class LocationContent implements F2.e_2 {
                         boolean changed = composer.i(context);
                         Object settingsSlot = composer.H();
                         if (changed || settingsSlot == empty) {
-                           settingsSlot = new ContextAction(context, 5);
+                           settingsSlot = new SettingsIntentAction(context, 5);
                            composer.a0(settingsSlot);
                         }
                         F2.a_2 openSettings = (F2.a_2) settingsSlot;
                         composer.q(false);
                         B.j0.c(openSettings, null, false, null, null, null, null, null, null,
-                              M.f_2.b(700506651, new ContextLambda(context, 19), composer), composer, 805306368, 510);
+                              M.f_2.b(700506651, new ButtonContent(context, 19), composer), composer, 805306368, 510);
                         composer.R(2050566688);
                         Object retrySlot = composer.H();
                         // Built only on the first pass. handler comes from the final callback
                         // field, so within one instance it cannot differ between passes.
                         if (retrySlot == empty) {
-                           retrySlot = new HandlerAction(1, handler);
+                           retrySlot = new IncrementAction(1, handler);
                            composer.a0(retrySlot);
                         }
                         F2.a_2 retry = (F2.a_2) retrySlot;
                         composer.q(false);
                         B.j0.c(retry, null, false, null, null, null, null, null, null,
-                              M.f_2.b(151057156, new ContextLambda(context, 20), composer), composer, 805306374, 510);
+                              M.f_2.b(151057156, new ButtonContent(context, 20), composer), composer, 805306374, 510);
                         composer.q(true);
                      }
                      composer.q(false);
@@ -555,13 +555,13 @@ public final class LocationContent implements F2.e_2 {
                         if (resetSlot == empty) {
                            // Created once. It holds both state and handler, so clearing the manual
                            // location and calling the handler both happen through this one action.
-                           resetSlot = new StateHandlerAction(state, 3, handler);
+                           resetSlot = new ActionTask(state, 3, handler);
                            composer.a0(resetSlot);
                         }
                         F2.a_2 reset = (F2.a_2) resetSlot;
                         composer.q(false);
                         B.j0.d(reset, null, false, null, null, null, null, null, null,
-                              M.f_2.b(-324537712, new ContextLambda(context, 21), composer), composer, 805306374);
+                              M.f_2.b(-324537712, new ButtonContent(context, 21), composer), composer, 805306374);
                      }
                      composer.q(false);
                      composer.q(true);

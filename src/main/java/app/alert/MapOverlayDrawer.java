@@ -87,7 +87,7 @@ public final class MapOverlayDrawer implements F2.c_2 {
         if (userLoc != null && onCenterChange == null) {
             double lat = userLoc.getLatitude();
             double lon = userLoc.getLongitude();
-            markerPos = MapTileScreen.pixelOffset(
+            markerPos = MapTileScreen.toScreenOffset(
                     this.$offsetX, this.$scale, this.$offsetY, zoomLevel, lat, lon
             );
 
@@ -118,7 +118,7 @@ public final class MapOverlayDrawer implements F2.c_2 {
         // When a center callback is set, the marker stays in the middle of the canvas
         long centerPos = (onCenterChange != null)
                 ? AppUtils.packFloats(this.$canvasWidth / 2.0f, this.$canvasHeight / 2.0f)
-                : MapTileScreen.pixelOffset(
+                : MapTileScreen.toScreenOffset(
                 this.$offsetX, this.$scale, this.$offsetY, zoomLevel, this.$centerLat, this.$centerLon
         );
 

@@ -243,7 +243,7 @@ public final class MapTileScreen implements F2.f_2 {
                 if (dragChanged || dragObj == empty) {
                     F2.e_2 overlay3 = this.overlay;
                     float dens2 = this.density;
-                    dragObj = new PanGestureCoroutine(dens2, overlay3, xL, zoomState, panOffset, yL, null);
+                    dragObj = app.main.Tasks.start(new LocationCollector(dens2, overlay3, xL, zoomState, panOffset, yL));
                     composer.a0(dragObj);
                 }
                 F2.e_2 dragHandler = (F2.e_2) dragObj;
@@ -258,7 +258,7 @@ public final class MapTileScreen implements F2.f_2 {
                     boolean tapChanged = composer.g(tap);
                     Object tapObj = composer.H();
                     if (tapChanged || tapObj == empty) {
-                        tapObj = new TapGestureCoroutine(tap, null);
+                        tapObj = app.main.Tasks.start(new ScopedTaskRunner(tap));
                         composer.a0(tapObj);
                     }
                     F2.e_2 tapHandler = (F2.e_2) tapObj;
@@ -289,7 +289,7 @@ public final class MapTileScreen implements F2.f_2 {
                 double longitude2 = this.longitude;
                 O.w_2 cache2 = this.tileCache;
                 float strokeWidth2 = this.strokeWidth;
-                drawObj = new AreaController(visibleTiles, location3, overlay4, width, height, latitude2, longitude2, accuracy2, tileCount, dens3, cache2, xLeft, yTop, strokeWidth2, zoomState, yL);
+                drawObj = new MapOverlayDrawer(visibleTiles, location3, overlay4, width, height, latitude2, longitude2, accuracy2, tileCount, dens3, cache2, xLeft, yTop, strokeWidth2, zoomState, yL);
                 composer.a0(drawObj);
             }
             F2.c_2 onDraw = (F2.c_2) drawObj;
@@ -356,7 +356,7 @@ public final class MapTileScreen implements F2.f_2 {
                 boolean zoomChanged = composer.g(zoomState) | composer.e(step);
                 Object clickObj = composer.H();
                 if (zoomChanged || clickObj == empty) {
-                    clickObj = new ZoomAction(step, zoomState);
+                    clickObj = new ZoomStepAction(step, zoomState);
                     composer.a0(clickObj);
                 }
                 F2.a_2 onClick = (F2.a_2) clickObj;

@@ -60,7 +60,7 @@ public final class NavigateTask implements F2.a_2 {
                 state.setValue("coming");
                 I2.a_2.f(ctx2, to, (String) this.text, (Map) this.params);
                 P2.w_2 scope = this.scope;
-                ReplySender sender = new ReplySender(ctx2, to, null);
+                F2.e_2 sender = app.main.Tasks.start(new ReplySender(ctx2, to));
                 P2.x_2.q(scope, null, 0, sender, 3);
 
                 Double lat = (Double) this.lat;
@@ -90,7 +90,7 @@ public final class NavigateTask implements F2.a_2 {
         E.d0_2 nextStatus = this.state;
         E.d0_2 lastSentMessage = (E.d0_2) this.params;
         E.h0_2 status = (E.h0_2) this.text;
-        SyncStarterAlt sender1 = new SyncStarterAlt(alertPrefs, ctx, nextStatus, running, isSending, status, null);
+        F2.e_2 sender1 = app.main.Tasks.start(new SyncStarter(alertPrefs, ctx, nextStatus, running, isSending, status));
         P2.x_2.q((U2.e_2) this.scope, null, 0, sender1, 3);
         lastSentMessage.setValue("alerts");
         return unit;

@@ -1,6 +1,6 @@
 package app.alert;
 
-import map.MapComposable;
+import app.geo.TileMath;
 
 public final class PixelToGeoAction implements F2.a_2 {
     public final float $scale;
@@ -23,7 +23,7 @@ public final class PixelToGeoAction implements F2.a_2 {
     public final Object a() {
         // Moves the map center by the dragged pixel offset (Web Mercator) and resets the offset
         double lon = ((Number) this.$mapCenterLon.getValue()).doubleValue();
-        double pixelX = MapComposable.lonToPixelX(lon, this.$zoomLevel.g());
+        double pixelX = TileMath.lonToX(lon, this.$zoomLevel.g());
 
         float centerX = W.c_2.d(((W.c_2) this.$dragOffset.getValue()).a);
 
@@ -34,7 +34,7 @@ public final class PixelToGeoAction implements F2.a_2 {
         double newLon = (pixelX - centerX / zoom) / ((1 << this.$zoomLevel.g()) * 256.0) * 360 - 180;
 
         double lat = ((Number) this.$mapCenterLat.getValue()).doubleValue();
-        double pixelY = MapComposable.latToPixelY(lat, this.$zoomLevel.g());
+        double pixelY = TileMath.latToY(lat, this.$zoomLevel.g());
 
         float centerY = W.c_2.e(((W.c_2) this.$dragOffset.getValue()).a);
 

@@ -22,12 +22,12 @@ public final class SmsSender extends z2.i_2 implements F2.e_2 {
     public final Location location;
 
     public SmsSender(Context context, String template, JSONObject json, String senderName, Location location, x2.d_2 completion) {
+        super(2, completion);
         this.context = context;
         this.template = template;
         this.json = json;
         this.senderName = senderName;
         this.location = location;
-        super(2, completion);
     }
 
     /**

@@ -69,7 +69,7 @@ public abstract class SosUiKt {
                 E.t0_2 scope = composer.s();
                 if (scope != null) {
                     // The restart lambda gets the caller's original i, not dirty.
-                    scope.d = new RestartLambda(i, 2, content);
+                    scope.d = new ComposableDispatch(i, 2, content);
                 }
 
                 return;
@@ -95,7 +95,7 @@ public abstract class SosUiKt {
         B.P_2.a(B.I_2.c(darkText, surface, mutedText, lightSurface, blueIcon, selected, blueIcon, redAccent, -4317220), null, null, content, composer, dirty << 9 & 0x1c00);
         E.t0_2 scope2 = composer.s();
         if (scope2 != null) {
-            scope2.d = new RestartLambda(i, 2, content);
+            scope2.d = new ComposableDispatch(i, 2, content);
         }
 
     }
@@ -243,7 +243,7 @@ public abstract class SosUiKt {
         // The gesture block is rebuilt when any captured input changes. Confirmed is not compared
         // because its holder is remembered and stays the same.
         if (changed || remembered == equalityPolicy) {
-            remembered = new ProgressGate(enabled, action, haptics, coroutineScope, indicator, confirmed, action2, null);
+            remembered = app.main.Tasks.start(new ProgressGate(enabled, action, haptics, coroutineScope, indicator, confirmed, action2));
             composer.a0(remembered);
         }
 
@@ -294,7 +294,7 @@ public abstract class SosUiKt {
         boolean indicatorChangedForDraw = composer.i(indicator);
         remembered = composer.H();
         if (indicatorChangedForDraw || remembered == equalityPolicy) {
-            remembered = new SingleArgLambda(2, indicator);
+            remembered = new ChartMapper(2, indicator);
             composer.a0(remembered);
         }
 

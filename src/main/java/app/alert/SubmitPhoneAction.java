@@ -72,7 +72,7 @@ public final class SubmitPhoneAction implements F2.a_2 {
             E.d0_2 isSubmitting = this.$isSubmitting;
             E.d0_2 errorMessage = this.$errorMessage;
             U2.e_2 coroutineScope = this.$scope;
-            JoinRequestSender sender = new JoinRequestSender(context, userLogin, userName, userPhone, regionType, userApi, isSubmitting, errorMessage, null);
+            F2.e_2 sender = app.main.Tasks.start(new JoinRequestSender(context, userLogin, userName, userPhone, regionType, userApi, isSubmitting, errorMessage));
             P2.x_2.q(coroutineScope, null, 0, sender, 3);
         }
 

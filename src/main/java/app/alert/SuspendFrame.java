@@ -28,6 +28,6 @@ public final class SuspendFrame extends z2.c_2 {
         this.result = obj;
         // marks the call as a resumption
         this.label |= Integer.MIN_VALUE;
-        return this.this$0.requestLocation(null, 0L, this);
+        return this.this$0.getLocationWithTimeout(null, 0L, this);
     }
 }

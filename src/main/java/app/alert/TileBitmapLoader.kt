@@ -18,7 +18,7 @@ class TileBitmapLoader(
     // Looks in the memory cache, then the tile file on disk, and downloads and stores the tile otherwise.
     suspend operator fun invoke(scope: CoroutineScope): ImageBitmap? {
         val key = "$zoom-$tileX-$tileY"
-        Caches.Companion.cache.get(key)?.let { return it }
+        (Caches.cache.get(key) as ImageBitmap?)?.let { return it }
 
         val file = File(context.cacheDir, "tiles/$key.jpg")
         val data = if (file.length() > 0) {
@@ -40,7 +40,7 @@ class TileBitmapLoader(
 
         val bitmap = BitmapFactory.decodeByteArray(data, 0, data.size) ?: return null
         val asset = bitmap.asImageBitmap()
-        Caches.Companion.cache.put(key, asset)
+        Caches.cache.put(key, asset)
         return asset
     }
 }

@@ -66,7 +66,7 @@ public final class TileFetchCoroutine extends z2.i_2 implements F2.e_2 {
 
                     // The loader takes the captured zoom between the second and third tile values.
                     // Keep this order if its constructor changes.
-                    ImageCacheLoader loader = new ImageCacheLoader(
+                    F2.e_2 loader = app.main.Tasks.start(new ImageCacheLoader(
                             this.$context,
                             first,
                             second,
@@ -75,9 +75,8 @@ public final class TileFetchCoroutine extends z2.i_2 implements F2.e_2 {
                             this.$bitmaps,
                             key,
                             requested,
-                            loading,
-                            null
-                    );
+                            loading
+                    ));
 
                     P2.x_2.q(
                             scope,

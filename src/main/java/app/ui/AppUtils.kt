@@ -112,7 +112,7 @@ import app.main.SendAlertAction
 import app.main.ServiceCheckAction
 import app.main.SettingsAction
 import app.main.SmsSupport
-import app.alert.StateAction
+import app.main.StateAction
 import app.main.StateSetter
 import app.main.StatusContent
 import app.main.TabAction
@@ -127,6 +127,7 @@ import app.main.trackNewAlerts
 import app.main.watchMemberState
 import com.brimeren.douar.MainActivity
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -1317,7 +1318,7 @@ fun SendTab(
     val chosenLocation = remember { mutableStateOf<Location?>(null) }
     val locating = remember { mutableStateOf(false) }
     val locationRequests = remember { mutableIntStateOf(0) }
-    val chosenPlace = remember { mutableStateOf<String?>(null) }
+    val chosenPlace = remember { mutableStateOf<Deferred<Location?>?>(null) }
     val launcher = rememberLauncherForActivityResult(g.a_2(0), RequestCounter(0, locationRequests))
     // locationRequests is the effect key. The permission result bumps it, which reloads the
     // location.

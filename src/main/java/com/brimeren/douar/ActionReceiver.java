@@ -22,10 +22,10 @@ public final class ActionReceiver extends android.content.BroadcastReceiver {
         // Actions other than the two below are ignored.
         if (action != null) {
             switch (action) {
-                case "com.example.douar.SILENCE":
+                case "com.brimeren.douar.SILENCE":
                     AlarmNotifier.dismissAlarm(ctx, id, kind, type);
                     return;
-                case "com.example.douar.COMING":
+                case "com.brimeren.douar.COMING":
                     AlarmNotifier.dismissAlarm(ctx, id, kind, type);
                     // goAsync keeps the broadcast alive after onReceive returns, and the
                     // PendingResult is handed to the background task.

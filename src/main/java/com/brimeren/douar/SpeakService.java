@@ -47,7 +47,7 @@ public final class SpeakService extends Service {
      * Volatile because it is set outside the playback thread, which must see the change at its
      * next silence check.
      */
-    public static volatile String silencedId;
+    public static volatile String activeId;
     public volatile MediaPlayer player;
 
     public static AudioAttributes alarmAttributes() {
@@ -59,7 +59,7 @@ public final class SpeakService extends Service {
 
     /** True when this alarm, or every alarm ("*"), has been silenced. */
     public static boolean isSilenced(String id) {
-        return Objects.equals(silencedId, id) || Objects.equals(silencedId, "*") || ((Set) AlarmNotifier.stoppedIds.getValue()).contains(id);
+        return Objects.equals(activeId, id) || Objects.equals(activeId, "*") || ((Set) AlarmNotifier.NOTIFICATION_SCOPE.getValue()).contains(id);
     }
 
     /** Plays the player made by [factory] and waits up to 30 seconds for it to finish. */
@@ -177,8 +177,8 @@ public final class SpeakService extends Service {
         } else {
             map = t_2.d;
         }
-        long[] vibrationPattern = AlarmNotifier.vibrationPattern;
-        Context context = LocaleHelper.wrap(this);
+        long[] vibrationPattern = AlarmNotifier.VIBRATION_PATTERN;
+        Context context = LocaleHelper.applyLocale(this);
         AlarmNotifier.createChannels(context);
         h_2 builder = new h_2(context, "douar_info_v1");
         builder.v.icon = 2130968603;
