@@ -1,0 +1,13 @@
+package androidx.compose.foundation.layout;
+
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+
+/** BoxScopeInstance; a(alignment) is Modifier.align(alignment). */
+public final class a_2 {
+    public static final a_2 a = new a_2();
+
+    public Q.o_2 a(Alignment alignment) {
+        return Q.Real.wrap(BoxScopeInstance.INSTANCE.align(Modifier.Companion, Q.Real.unwrap(alignment)));
+    }
+}

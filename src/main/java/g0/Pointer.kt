@@ -1,0 +1,28 @@
+package g0
+
+import androidx.compose.ui.input.pointer.AwaitPointerEventScope
+import androidx.compose.ui.input.pointer.PointerEvent
+import androidx.compose.ui.input.pointer.PointerEventPass
+import androidx.compose.ui.input.pointer.PointerInputChange
+
+/** PointerEventPass. */
+typealias k_2 = PointerEventPass
+
+/** AwaitPointerEventScope; [b] is awaitPointerEvent. */
+interface B_2 : AwaitPointerEventScope {
+    suspend fun b(pass: k_2): Any = j_2(awaitPointerEvent(pass))
+}
+
+/** PointerEvent: [a] the changes, [b] the event type. */
+class j_2(real: PointerEvent) {
+    @JvmField val a: List<t_2> = real.changes.map { t_2(it) }
+    @JvmField val b: Int = real.type.hashCode()
+}
+
+/** PointerInputChange: [a] consume, [b] isConsumed, [d] pressed, [h] previousPressed. */
+class t_2(private val real: PointerInputChange) {
+    @JvmField val d: Boolean = real.pressed
+    @JvmField val h: Boolean = real.previousPressed
+    fun a() = real.consume()
+    fun b() = real.isConsumed
+}

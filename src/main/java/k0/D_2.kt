@@ -1,0 +1,6 @@
+package k0
+
+import androidx.compose.ui.layout.MeasurePolicy
+
+/** MeasurePolicy. */
+interface D_2 : MeasurePolicy

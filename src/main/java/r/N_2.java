@@ -1,0 +1,12 @@
+package r;
+
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.ui.Modifier;
+
+/** RowScope; a() is Modifier.weight(1f). */
+public interface N_2 extends RowScope {
+    static Q.o_2 a() {
+        return Q.Real.wrap(RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1f, true));
+    }
+}

@@ -1,0 +1,12 @@
+package r;
+
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+
+/** SpacerKt. */
+public final class c_2 {
+    public static void b(Composer composer, Modifier modifier) {
+        SpacerKt.Spacer(Q.Real.unwrap(modifier), composer, 0);
+    }
+}

@@ -1,0 +1,4 @@
+package ui
+
+/** Modifier. */
+interface ModifierType : Q.o_2
