@@ -2,8 +2,11 @@ package F2;
 
 import kotlin.jvm.functions.Function1;
 
-/** kotlin.jvm.functions.Function1; R8 renamed invoke to k. */
-public interface c_2 extends Function1<Object, Object>, t2.c_2 {
+/**
+ * kotlin.jvm.functions.Function1; R8 renamed invoke to k. Raw, because the one interface serves as
+ * (String) -> Unit, (Boolean) -> Unit, (DrawScope) -> Unit and as a Boolean-returning function.
+ */
+public interface c_2 extends Function1, t2.c_2 {
     Object k(Object p1);
 
     @Override
