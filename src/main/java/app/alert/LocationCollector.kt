@@ -19,8 +19,8 @@ class LocationCollector(
      */
     suspend fun PointerInputScope.collect() {
         val fix = PixelToGeoAction(minFixMargin, onHighAccuracyFix, E.d0_2.of(locMsg), locFix, E.d0_2.of(posFix), E.d0_2.of(locating))
-        // detectDragGestures keeps waiting for gestures until the scope is cancelled.
         val drag = LocationUpdateHandler(E.d0_2.of(posFix), 1)
+        // detectDragGestures keeps waiting for gestures until the scope is cancelled.
         detectDragGestures(onDragEnd = fix, onDrag = { change, amount -> drag.i(g0.t_2(change), W.c_2(app.ui.packFloats(amount.x, amount.y))) })
     }
 }

@@ -38,8 +38,8 @@ object AppUtils {
     @Composable
     fun ApprovedContent(
         activity: MainActivity, member: JSONObject, memberCount: Int, serviceStatus: String, resumeCount: Int,
-        onLanguageSelected: (String) -> Unit, onRecheck: () -> Unit, onRefresh: () -> Unit, onLeave: () -> Unit
-    ) = PhoneTab(activity, member, memberCount, serviceStatus, resumeCount, onLanguageSelected, onRecheck, onRefresh, onLeave)
+        onLanguageSelected: (String) -> Any?, onRecheck: () -> Unit, onRefresh: () -> Unit, onLeave: () -> Unit
+    ) = PhoneTab(activity, member, memberCount, serviceStatus, resumeCount, { onLanguageSelected(it) }, onRecheck, onRefresh, onLeave)
 
     @JvmStatic
     @Composable
@@ -51,9 +51,9 @@ object AppUtils {
     @JvmStatic
     @Composable
     fun MemberDetails(
-        member: JSONObject, openAlerts: ArrayList<JSONObject>, ready: Boolean, onSelectTab: (String) -> Unit,
+        member: JSONObject, openAlerts: ArrayList<JSONObject>, ready: Boolean, onSelectTab: (String) -> Any?,
         onSent: () -> Unit
-    ) = SendTab(member, openAlerts, ready, onSelectTab, onSent)
+    ) = SendTab(member, openAlerts, ready, { onSelectTab(it) }, onSent)
 
     @JvmStatic
     @Composable
@@ -61,8 +61,8 @@ object AppUtils {
 
     @JvmStatic
     @Composable
-    fun ButtonRow(selected: String, alertCount: Int, ready: Boolean, onSelect: (String) -> Unit) =
-        BottomTabs(selected, alertCount, ready, onSelect)
+    fun ButtonRow(selected: String, alertCount: Int, ready: Boolean, onSelect: (String) -> Any?) =
+        BottomTabs(selected, alertCount, ready) { onSelect(it) }
 
     @JvmStatic
     @JvmName("StyledBox")
@@ -92,13 +92,13 @@ object AppUtils {
 
     @JvmStatic
     @Composable
-    fun LabeledCheckbox(checked: Boolean, label: String, onCheckedChange: (Boolean) -> Unit) =
-        CheckRow(checked, label, onCheckedChange)
+    fun LabeledCheckbox(checked: Boolean, label: String, onCheckedChange: (Boolean) -> Any?) =
+        CheckRow(checked, label) { onCheckedChange(it) }
 
     @JvmStatic
     @Composable
-    fun AnnouncementBlock(checked: Boolean, label: String, onCheckedChange: (Boolean) -> Unit) =
-        CheckRow(checked, label, onCheckedChange)
+    fun AnnouncementBlock(checked: Boolean, label: String, onCheckedChange: (Boolean) -> Any?) =
+        CheckRow(checked, label) { onCheckedChange(it) }
 
     @JvmStatic
     @Composable
@@ -110,15 +110,15 @@ object AppUtils {
 
     @JvmStatic
     @Composable
-    fun LocationPicker(onLanguageSelected: (String) -> Unit) = LanguagePicker(onLanguageSelected)
+    fun LocationPicker(onLanguageSelected: (String) -> Any?) = LanguagePicker { onLanguageSelected(it) }
 
     @JvmStatic
     @Composable
-    fun ValuePicker(onLanguageSelected: (String) -> Unit) = WelcomeHeader(onLanguageSelected)
+    fun ValuePicker(onLanguageSelected: (String) -> Any?) = WelcomeHeader { onLanguageSelected(it) }
 
     @JvmStatic
     @Composable
-    fun OptionPicker(onJoined: (String) -> Unit) = JoinScreen(onJoined)
+    fun OptionPicker(onJoined: (String) -> Any?) = JoinScreen { onJoined(it) }
 
     @JvmStatic
     fun clip(modifier: Modifier, shape: Shape): Modifier = clipTo(modifier, shape)
@@ -137,6 +137,16 @@ object AppUtils {
     @Suppress("UNCHECKED_CAST")
     suspend fun fetchCode(context: Context, status: MutableState<*>, force: Boolean) =
         checkService(context, status as MutableState<String>, force)
+
+    @JvmStatic
+    suspend fun loadMembership(
+        prefs: AlertPrefs, context: Context, key: MutableState<String>, member: MutableState<JSONObject?>,
+        alerts: MutableState<List<JSONObject>>, memberCount: MutableIntState, fresh: Boolean
+    ) = app.ui.loadMembership(prefs, context, key, member, alerts, memberCount, fresh)
+
+    @JvmStatic
+    suspend fun checkService(context: Context, status: MutableState<String>, force: Boolean) =
+        app.ui.checkService(context, status, force)
 
     @JvmStatic
     suspend fun refreshMemberState(
