@@ -1,22 +1,27 @@
-@file:JvmName("I_2")
-
 package X
 
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.graphics.toArgb
 
-/** RectangleShape. */
-@JvmField val a: z1.g_2 = z1.ShapeW(RectangleShape)
+/** ColorKt, RectangleShapeKt and AndroidPath_androidKt. */
+object I_2 {
+    /** RectangleShape. */
+    @JvmField val a: z1.g_2 = z1.ShapeW(RectangleShape)
 
-/** Color(int argb). */
-fun b(argb: Int): Long = Color(argb).value.toLong()
+    /** Color(int argb). */
+    @JvmStatic
+    fun b(argb: Int): Long = Color(argb).value.toLong()
 
-/** Color(long argb). */
-fun c(argb: Long): Long = Color(argb).value.toLong()
+    /** Color(long argb). */
+    @JvmStatic
+    fun c(argb: Long): Long = Color(argb).value.toLong()
 
-/** Path(). */
-fun g(): h_2 = h_2()
+    /** Path(). */
+    @JvmStatic
+    fun g(): h_2 = h_2()
 
-/** Color.toArgb(). */
-fun y(color: Long): Int = Color(color.toULong()).toArgb()
+    /** Color.toArgb(). */
+    @JvmStatic
+    fun y(color: Long): Int = Color(color.toULong()).toArgb()
+}

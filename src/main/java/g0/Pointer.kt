@@ -1,6 +1,5 @@
 package g0
 
-import androidx.compose.ui.input.pointer.AwaitPointerEventScope
 import androidx.compose.ui.input.pointer.PointerEvent
 import androidx.compose.ui.input.pointer.PointerEventPass
 import androidx.compose.ui.input.pointer.PointerInputChange
@@ -9,8 +8,8 @@ import androidx.compose.ui.input.pointer.PointerInputChange
 typealias k_2 = PointerEventPass
 
 /** AwaitPointerEventScope; [b] is awaitPointerEvent. */
-interface B_2 : AwaitPointerEventScope {
-    suspend fun b(pass: k_2): Any = j_2(awaitPointerEvent(pass))
+interface B_2 {
+    suspend fun b(pass: k_2): Any
 }
 
 /** PointerEvent: [a] the changes, [b] the event type. */
