@@ -5,7 +5,7 @@ import android.content.Context;
 /** Launches one of two coroutines in the given scope; the variant picks which. */
 public final class AlertLauncher implements F2.a_2 {
     /**
-     * 0 selects PrimaryLaunchTask, and every other value selects SecondaryLaunchTask.
+     * 0 and every other value each take their own branch; both launch SyncStarter.
      */
     public final int variant;
     public final U2.e_2 scope;
@@ -30,8 +30,7 @@ public final class AlertLauncher implements F2.a_2 {
 
     @Override
     public final Object a() {
-        // Both tasks receive the same fields and are handed to P2.x_2.q with identical arguments.
-        // Only the task class differs.
+        // Both branches hand the same task, with the same fields, to P2.x_2.q.
         switch (variant) {
             case 0: {
                 F2.e_2 task = app.main.Tasks.start(new SyncStarter(model, context, firstState, secondState,

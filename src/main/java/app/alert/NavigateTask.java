@@ -81,7 +81,7 @@ public final class NavigateTask implements F2.a_2 {
             default:
                 break;
         }
-        // The com 1 path starts SyncStarterAlt in scope. It sets lastSentMessage to "alerts" right
+        // The com 1 path starts SyncStarter in scope. It sets lastSentMessage to "alerts" right
         // away, without waiting for the sync.
         E.d0_2 running = (E.d0_2) this.lng;
         AlertPrefs alertPrefs = (AlertPrefs) this.lat;

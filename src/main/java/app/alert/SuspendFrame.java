@@ -3,7 +3,7 @@ package app.alert;
 import android.content.Context;
 
 /**
- * Saved state of LocationHelper.requestLocation across suspensions. The fields keep its locals
+ * Saved state of LocationHelper.getLocationWithTimeout across suspensions. The fields keep its locals
  * alive.
  */
 public final class SuspendFrame extends z2.c_2 {
