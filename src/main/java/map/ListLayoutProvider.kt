@@ -14,7 +14,7 @@ fun MapComposable(
     modifier: Modifier,
     userLocation: Location? = null,
     accuracy: Float? = null,
-    onCenterChange: ((Double, Double) -> Unit)? = null,
+    onCenterChange: ((Any?, Any?) -> Any?)? = null,
     onClick: (() -> Unit)? = null
 ) {
     draw(latitude, longitude, modifier, userLocation, accuracy, onCenterChange, onClick)

@@ -19,9 +19,9 @@ import app.alert.MapTileScreen
 
 /**
  * Satellite map centred on the target, with a pin on it. With onCenterChange the map can be
- * dragged, the pin stays in the middle and each drag reports the new centre. With onClick a tap
- * opens the map elsewhere. With a viewer location (and no onCenterChange) the viewer is shown too
- * and the zoom fits both.
+ * dragged, the pin stays in the middle and each drag reports the new centre (latitude and
+ * longitude, as Doubles). With onClick a tap opens the map elsewhere. With a viewer location (and
+ * no onCenterChange) the viewer is shown too and the zoom fits both.
  */
 @Composable
 fun draw(
@@ -30,7 +30,7 @@ fun draw(
     modifier: Modifier,
     userLocation: Location? = null,
     accuracy: Float? = null,
-    onCenterChange: ((Double, Double) -> Unit)? = null,
+    onCenterChange: ((Any?, Any?) -> Any?)? = null,
     onClick: (() -> Unit)? = null
 ) {
     val context = LocalContext.current
@@ -44,7 +44,7 @@ fun draw(
     val coroutineScope = rememberCoroutineScope()
     val scope = remember(coroutineScope) { U2.e_2(coroutineScope.coroutineContext) }
     val centerChange = remember(onCenterChange) {
-        onCenterChange?.let { report -> F2.e_2 { lat, lon -> report(lat as Double, lon as Double) } }
+        onCenterChange?.let { report -> report as? F2.e_2 ?: F2.e_2 { lat, lon -> report(lat, lon) } }
     }
     val tap = remember(onClick) { onClick?.let { open -> open as? F2.a_2 ?: F2.a_2 { open() } } }
     BoxWithConstraints(modifier.clipToBounds()) {
