@@ -8,11 +8,11 @@ public abstract class AlarmWindowFlags {
      * setShowWhenLocked and setTurnScreenOn exist only from API 27, so callers must check the
      * version.
      */
-    public static void showWhenLocked(AlarmActivity alarmActivity) {
+    public static void showWhenLocked(android.app.Activity alarmActivity) {
         alarmActivity.setShowWhenLocked(true);
     }
 
-    public static void turnScreenOn(AlarmActivity alarmActivity) {
+    public static void turnScreenOn(android.app.Activity alarmActivity) {
         alarmActivity.setTurnScreenOn(true);
     }
 }
