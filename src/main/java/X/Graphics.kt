@@ -2,16 +2,12 @@ package X
 
 import androidx.compose.ui.graphics.AndroidPath
 import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.graphics.ImageBitmap
 import androidx.compose.ui.graphics.SolidColor
 
 /** SolidColor. */
 class O_2(color: Long) {
     val brush = SolidColor(Color(color.toULong()))
 }
-
-/** ImageBitmap. */
-interface f_2 : ImageBitmap
 
 /** AndroidPath; [a] is the android Path inside. */
 class h_2 {

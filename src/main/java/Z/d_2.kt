@@ -38,8 +38,8 @@ interface d_2 : DrawScope {
 
         /** drawImage into dstOffset/dstSize. */
         @JvmStatic
-        fun O(scope: d_2, image: X.f_2, srcOffset: Long, dstOffset: Long, dstSize: Long, colorFilter: ColorFilter?, mask: Int) =
-            scope.drawImage(Q.unwrap<ImageBitmap>(image), IntOffset(unpackInt1(srcOffset), unpackInt2(srcOffset)),
+        fun O(scope: d_2, image: ImageBitmap, srcOffset: Long, dstOffset: Long, dstSize: Long, colorFilter: ColorFilter?, mask: Int) =
+            scope.drawImage(image, IntOffset(unpackInt1(srcOffset), unpackInt2(srcOffset)),
                 IntSize(image.width, image.height), IntOffset(unpackInt1(dstOffset), unpackInt2(dstOffset)),
                 IntSize(unpackInt1(dstSize), unpackInt2(dstSize)))
 
