@@ -2,7 +2,6 @@ package app.alert;
 
 import android.content.Context;
 
-import androidx.compose.foundation.BorderModifierNodeElement;
 
 import app.ui.AppUtils;
 
@@ -124,7 +123,7 @@ public final class CategoryPickerContent implements F2.e_2 {
                     long borderColor = isSelected ? SosUiKt.primaryColor : X.I_2.c(4293189843L);
                     u.d_2 borderShape = u.e_2.a(cornerRadius);
                     X.O_2 borderBrush = new X.O_2(borderColor);
-                    Q.o_2 bordered = filled.e(new BorderModifierNodeElement(border, borderBrush, borderShape));
+                    Q.o_2 bordered = androidx.compose.foundation.a_2.border(filled, border, borderBrush, borderShape);
                     composer.R(360036394);
                     // The click action is remembered per category and rebuilt only when the key
                     // changes.

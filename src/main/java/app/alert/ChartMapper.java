@@ -50,7 +50,7 @@ public final class ChartMapper implements F2.c_2 {
                     G2.j_2.e(drawScope, "$this$Canvas");
                     // The progress fraction is scaled to a sweep angle: 0.25 gives 90 degrees and
                     // 1.0 gives a full circle.
-                    float angle = ((Number) ((m.d_2) this.source).c()).floatValue() * 360.0F;
+                    float angle = ((Number) ((androidx.compose.animation.core.Animatable) this.source).getValue()).floatValue() * 360.0F;
                     Z.h_2 stroke = new Z.h_2(drawScope.I(14), 1, 26);
                     long size = Z.d_2.n0(drawScope.d(), 0L);
                     drawScope.P(SosUiKt.progressColor, angle, 0L, size, 1.0F, stroke, null, 3);

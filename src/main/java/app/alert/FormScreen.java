@@ -2,7 +2,6 @@ package app.alert;
 
 import android.content.Context;
 
-import androidx.compose.foundation.layout.FillElement;
 
 import com.brimeren.douar.R;
 
@@ -74,7 +73,7 @@ public final class FormScreen implements functions.ComposableFunction2 {
                 app.ui.AppUtils.StepHeader("3", phoneInfoText, c, 6);
                 BooleanState state = (BooleanState) this.value;
                 String current = (String) state.getValue();
-                FillElement fillMaxWidth = androidx.compose.foundation.layout.c_2.a;
+                Q.o_2 fillMaxWidth = androidx.compose.foundation.layout.c_2.a;
                 c.startReplaceGroup(-1764850450);
                 Object next = c.rememberedValue();
                 if (next == EmptyMarker.EMPTY) {

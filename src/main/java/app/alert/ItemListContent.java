@@ -2,7 +2,6 @@ package app.alert;
 
 import android.content.Context;
 
-import androidx.compose.foundation.layout.FillElement;
 
 import com.brimeren.douar.R;
 
@@ -68,7 +67,7 @@ public final class ItemListContent implements functions.ComposableFunction2 {
                 // Every element of items must be a FormState; the cast fails on anything else.
                 for (FormState item : (List<FormState>) this.items) {
                     // row node
-                    FillElement fillMaxWidth = androidx.compose.foundation.layout.c_2.a;
+                    Q.o_2 fillMaxWidth = androidx.compose.foundation.layout.c_2.a;
                     MeasurePolicy rowPolicy = MeasurePolicyFactory.rowMeasurePolicy(LayoutDefaults.start, AlignmentValues.centerVertically, c, 48);
                     int rowHash = c.compoundKeyHash;
                     CompositionLocals rowLocals = c.getCurrentCompositionLocalMap();

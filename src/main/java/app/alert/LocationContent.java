@@ -3,7 +3,6 @@ package app.alert;
 import android.content.Context;
 import android.location.Location;
 
-import androidx.compose.foundation.layout.FillElement;
 
 import java.util.Iterator;
 
@@ -93,7 +92,7 @@ public final class LocationContent implements F2.e_2 {
                String codeValue = (String) code.getValue();
                v0.H_2 codeStyle = new v0.H_2(0L, I1.b_2.F(28), bold, I1.b_2.F(6), 0, 0L, 16777081);
                v.Q_2 keyboardOptions = new v.Q_2(1, 2, 122);
-               FillElement fillWidth = androidx.compose.foundation.layout.c_2.a;
+               Q.o_2 fillWidth = androidx.compose.foundation.layout.c_2.a;
                composer.R(-1952836303);
                Object onCodeChangeSlot = composer.H();
                if (onCodeChangeSlot == empty) {
@@ -219,7 +218,7 @@ public final class LocationContent implements F2.e_2 {
                B.y0_2.b(title, null, 0L, I1.b_2.F(19), null, bold, null, 0L, null, null, 0L, 0, false, 0, 0,
                      null, null, composer, 199680, 0, 131030);
                String firstValue = (String) firstField.getValue();
-               FillElement fillWidth = androidx.compose.foundation.layout.c_2.a;
+               Q.o_2 fillWidth = androidx.compose.foundation.layout.c_2.a;
                composer.R(-1952775454);
                Object onFirstChangeSlot = composer.H();
                if (onFirstChangeSlot == empty) {
@@ -496,7 +495,7 @@ public final class LocationContent implements F2.e_2 {
                            0, null, null, composer, 3072, 0, 131058);
                      double latitude = location.getLatitude();
                      double longitude = location.getLongitude();
-                     FillElement fillWidth = androidx.compose.foundation.layout.c_2.a;
+                     Q.o_2 fillWidth = androidx.compose.foundation.layout.c_2.a;
                      Q.o_2 mapModifier = androidx.compose.foundation.layout.c_2.b(fillWidth, 240);
                      // The accuracy circle is only drawn for a detected location.
                      Float accuracy = (Location) state.getValue() == null ? Float.valueOf(location.getAccuracy()) : null;

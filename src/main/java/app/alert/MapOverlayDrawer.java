@@ -61,7 +61,7 @@ public final class MapOverlayDrawer implements F2.c_2 {
             // The "z-x-y" key must match the one TileFetchCoroutine uses for stored bitmaps, or
             // tiles are never found.
             String key = tileZ + "-" + tileX + "-" + tileY;
-            X.f_2 tile = (X.f_2) this.$bitmaps.get(key);
+            androidx.compose.ui.graphics.ImageBitmap tile = (androidx.compose.ui.graphics.ImageBitmap) this.$bitmaps.get(key);
             // A tile that has not loaded yet is skipped and leaves an empty area in this frame.
             if (tile != null) {
                 double scale = this.$scale;

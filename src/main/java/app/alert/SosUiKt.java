@@ -2,7 +2,6 @@ package app.alert;
 
 import android.content.Context;
 
-import androidx.compose.foundation.layout.FillElement;
 
 import java.time.Instant;
 
@@ -185,7 +184,7 @@ public abstract class SosUiKt {
             composer.a0(remembered);
         }
 
-        m.d_2 indicator = (m.d_2) remembered;
+        androidx.compose.animation.core.Animatable indicator = (androidx.compose.animation.core.Animatable) remembered;
 
         composer.q(false);
         remembered = composer.H();
@@ -200,7 +199,7 @@ public abstract class SosUiKt {
 
         U2.e_2 coroutineScope = ((E.z_2) remembered).d;
         Object local = composer.l(n0.k0_2.j);
-        c0.a_2 haptics = (c0.a_2) local;
+        app.haptics.ViewHapticPerformer haptics = (app.haptics.ViewHapticPerformer) local;
 
         composer.R(-91134744);
         remembered = composer.H();
@@ -288,7 +287,7 @@ public abstract class SosUiKt {
 
         m0.h_2 setModifier = m0.i_2.c;
         E.d_2.O(composer, setModifier, composed);
-        FillElement fillMaxSize = androidx.compose.foundation.layout.c_2.b;
+        Q.o_2 fillMaxSize = androidx.compose.foundation.layout.c_2.b;
 
         composer.R(1238073219);
         boolean indicatorChangedForDraw = composer.i(indicator);
