@@ -202,8 +202,8 @@ fun ChecklistContent(
 }
 
 @Composable
-fun ComingLabel(context: Context, attending: Boolean) {
-    AlertButton(context, attending).g(null, composer(), 0)
+fun androidx.compose.foundation.layout.RowScope.ComingLabel(context: Context, attending: Boolean) {
+    AlertButton(context, attending).g(r.RowScopeW(this), composer(), 0)
 }
 
 @Composable
