@@ -1,0 +1,47 @@
+package com.brimeren.douar
+
+import android.content.Intent
+import android.content.SharedPreferences
+import douar.stub.DouarServer
+import douar.stub.TileServer
+import org.junit.After
+import org.junit.Before
+import org.robolectric.Robolectric
+import org.robolectric.android.controller.ActivityController
+
+/** Runs each test against the replacement server and tile stand-in on this machine, in English. */
+abstract class DouarTest {
+    lateinit var server: DouarServer
+    lateinit var tiles: TileServer
+
+    val prefs: SharedPreferences get() = Screen.app.getSharedPreferences("douar", 0)
+
+    @Before fun startServers() {
+        server = DouarServer.start(0).apply { alertGapMs = 0 }
+        tiles = TileServer.start(0)
+        System.setProperty("douar.server", server.url())
+        System.setProperty("douar.tiles", tiles.url())
+        prefs.edit().putString("lang", "en").commit()
+    }
+
+    @After fun stopServers() {
+        Screen.idle(60)
+        server.stop()
+        tiles.stop()
+    }
+
+    /** An approved member of the server whose key the app holds, as after joining. */
+    fun signedIn(name: String = "Amina", token: String? = null): String =
+        server.addMember(name, "0612345678", "Douar Tizi", token).also { prefs.edit().putString("key", it).commit() }
+
+    fun open(): ActivityController<MainActivity> =
+        Robolectric.buildActivity(MainActivity::class.java).setup().also { Screen.idle(300) }
+
+    /** Delivers a push to FcmService as Play services would: the data as String extras. */
+    fun push(data: Map<String, String>) {
+        val intent = Intent(Screen.app, FcmService::class.java)
+        data.forEach { (k, v) -> intent.putExtra(k, v) }
+        Robolectric.buildService(FcmService::class.java, intent).create().startCommand(0, 1)
+        Screen.idle(100)
+    }
+}
