@@ -15,8 +15,7 @@ class JoinTest : DouarTest() {
         Screen.type(0, "abc-123")
         assertEquals("ABC123", Screen.fieldValues()[0])
         Screen.click(Screen.str(R.string.join_verify))
-        assertTrue(Screen.texts().toString(), Screen.waitFor(Screen.str(R.string.app_name)) && Screen.waitFor("1"))
-        println("SCREEN: " + Screen.texts())
+        assertTrue(Screen.texts().toString(), Screen.waitFor(Screen.str(R.string.count_goal, 1)))
         assertEquals(server.members()[0]["key"], prefs.getString("key", ""))
     }
 }

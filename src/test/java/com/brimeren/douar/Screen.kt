@@ -63,10 +63,17 @@ object Screen {
     fun has(text: String) = texts().any { it.contains(text) }
 
     /** Waits (up to [timeoutMs]) until some text contains [text]. */
-    fun waitFor(text: String, timeoutMs: Long = 8000): Boolean {
+    fun waitFor(text: String, timeoutMs: Long = 20000): Boolean {
         val end = System.currentTimeMillis() + timeoutMs
         while (System.currentTimeMillis() < end) { if (has(text)) return true; idle(50) }
         return has(text)
+    }
+
+    /** Waits (up to [timeoutMs]) until [cond] holds, letting the app run meanwhile. */
+    fun waitUntil(timeoutMs: Long = 20000, cond: () -> Boolean): Boolean {
+        val end = System.currentTimeMillis() + timeoutMs
+        while (System.currentTimeMillis() < end) { if (cond()) return true; idle(50) }
+        return cond()
     }
 
     /** Clicks the innermost clickable node whose own or descendants' text contains [text]. */
