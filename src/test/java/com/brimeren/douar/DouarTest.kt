@@ -44,4 +44,13 @@ abstract class DouarTest {
         Robolectric.buildService(FcmService::class.java, intent).create().startCommand(0, 1)
         Screen.idle(100)
     }
+
+    /** Asks the replacement server as the member with [key] would (another phone): GET [query], or POST [body]. */
+    fun api(key: String, query: String = "", body: String? = null): org.json.JSONObject {
+        val c = java.net.URL(server.url() + query).openConnection() as java.net.HttpURLConnection
+        c.setRequestProperty("x-douar-key", key)
+        if (body != null) { c.requestMethod = "POST"; c.doOutput = true; c.outputStream.use { it.write(body.toByteArray()) } }
+        val stream = if (c.responseCode < 400) c.inputStream else c.errorStream
+        return org.json.JSONObject(stream.bufferedReader().readText())
+    }
 }
