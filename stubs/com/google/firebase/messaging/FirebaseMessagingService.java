@@ -26,7 +26,9 @@ public abstract class FirebaseMessagingService extends Service {
     public int onStartCommand(Intent intent, int flags, int startId) {
         try {
             if (intent != null && "com.google.firebase.messaging.NEW_TOKEN".equals(intent.getAction())) {
-                onNewToken(intent.getStringExtra("token"));
+                // As in FCM, onNewToken runs on a worker thread, where the app may block (Tasks.await).
+                String token = intent.getStringExtra("token");
+                new Thread(() -> onNewToken(token), "fcm-new-token").start();
             } else if (intent != null) {
                 onMessageReceived(new PushMessage(intent.getExtras()));
             }
