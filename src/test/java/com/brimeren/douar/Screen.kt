@@ -86,6 +86,18 @@ object Screen {
         idle()
     }
 
+    /** Clicks the first clickable node after the text [label] that shows [button] (e.g. a checklist row's "Fix"). */
+    fun clickAfter(label: String, button: String) {
+        check(waitFor(label)) { "no \"$label\" on screen: ${texts()}" }
+        fun textBelow(n: SemanticsNode): String = textOf(n) + n.children.joinToString("") { textBelow(it) }
+        val all = nodes()
+        val target = all.drop(all.indexOfFirst { textOf(it).contains(label) })
+            .firstOrNull { it.config.getOrNull(SemanticsActions.OnClick) != null && textBelow(it).contains(button) }
+            ?: error("no \"$button\" after \"$label\": ${texts()}")
+        target.config[SemanticsActions.OnClick].action!!.invoke()
+        idle()
+    }
+
     /** Types [value] into the [index]th text field on screen. */
     fun type(index: Int, value: String) {
         val fields = nodes().filter { it.config.getOrNull(SemanticsActions.SetText) != null }
