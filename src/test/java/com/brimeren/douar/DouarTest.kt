@@ -2,6 +2,8 @@ package com.brimeren.douar
 
 import android.content.Intent
 import android.content.SharedPreferences
+import androidx.lifecycle.Lifecycle
+import app.alert.AlarmNotifier
 import douar.stub.DouarServer
 import douar.stub.TileServer
 import org.junit.After
@@ -13,6 +15,7 @@ import org.robolectric.android.controller.ActivityController
 abstract class DouarTest {
     lateinit var server: DouarServer
     lateinit var tiles: TileServer
+    private val opened = ArrayList<ActivityController<MainActivity>>()
 
     val prefs: SharedPreferences get() = Screen.app.getSharedPreferences("douar", 0)
 
@@ -22,9 +25,19 @@ abstract class DouarTest {
         System.setProperty("douar.server", server.url())
         System.setProperty("douar.tiles", tiles.url())
         prefs.edit().putString("lang", "en").commit()
+        // The app keeps silenced and closed alarms in process-wide state; each test starts with none.
+        SpeakService.activeId = null
+        AlarmNotifier.NOTIFICATION_SCOPE.flow.value = emptySet<String>()
     }
 
     @After fun stopServers() {
+        for (c in opened) {
+            val state = c.get().lifecycle.currentState
+            if (c.get().isDestroyed) continue
+            if (state.isAtLeast(Lifecycle.State.RESUMED)) c.pause()
+            if (state.isAtLeast(Lifecycle.State.STARTED)) c.stop()
+            c.destroy()
+        }
         Screen.idle(60)
         server.stop()
         tiles.stop()
@@ -35,7 +48,7 @@ abstract class DouarTest {
         server.addMember(name, "0612345678", "Douar Tizi", token).also { prefs.edit().putString("key", it).commit() }
 
     fun open(): ActivityController<MainActivity> =
-        Robolectric.buildActivity(MainActivity::class.java).setup().also { Screen.idle(300) }
+        Robolectric.buildActivity(MainActivity::class.java).setup().also { opened.add(it); Screen.idle(300) }
 
     /** Delivers a push to FcmService as Play services would: the data as String extras. */
     fun push(data: Map<String, String>) {
