@@ -12,8 +12,6 @@ import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.After
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -27,12 +25,6 @@ class AlarmTest : DouarTest() {
     lateinit var sender: String
     val nm: ShadowNotificationManager get() = shadowOf(Screen.app.getSystemService(NotificationManager::class.java)!!)
     val audio: AudioManager get() = Screen.app.getSystemService(AudioManager::class.java)!!
-
-    /** A new process: nothing silenced or closed yet (and none left behind for other tests in this JVM). */
-    @Before @After fun freshProcess() {
-        SpeakService.activeId = null
-        AlarmNotifier.NOTIFICATION_SCOPE.flow.value = emptySet<String>()
-    }
 
     /** Amina (push token tokA) is signed in; Ali sends a fire alert from his phone; returns the push Amina gets. */
     fun alarmPush(): Map<String, String> {

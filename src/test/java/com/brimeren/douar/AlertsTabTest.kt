@@ -28,17 +28,17 @@ class AlertsTabTest : DouarTest() {
 
     /** [key] sends an alert; returns its id. */
     private fun alert(key: String, type: String, note: String = "", loc: String = "") =
-        asMember(key, body = """{"action":"alert","type":"$type","note":"$note"$loc}""").getString("id")
+        api(key, body = """{"action":"alert","type":"$type","note":"$note"$loc}""").getString("id")
 
     private fun at(lat: Double, lon: Double) = ""","loc":{"lat":$lat,"lon":$lon,"acc":5.0}"""
 
-    private fun theirAlert(omar: String) = asMember(omar, "?me=1").getJSONArray("alerts").getJSONObject(0)
+    private fun theirAlert(omar: String) = api(omar, "?me=1").getJSONArray("alerts").getJSONObject(0)
 
     @Test fun openAlertsComeFirstClosedOnesBelowAndANewOneOpensTheTab() {
         signedIn("Amina")
         val omar = omar()
         val old = alert(omar, "flood", "river up")
-        asMember(omar, body = """{"action":"close","alert":"$old","how":"false"}""")
+        api(omar, body = """{"action":"close","alert":"$old","how":"false"}""")
         val activity = open()
         assertShows(str(R.string.sos_choose_type))
         alert(omar, "fire", "smoke near the well")

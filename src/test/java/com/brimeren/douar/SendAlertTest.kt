@@ -21,7 +21,6 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import com.brimeren.douar.Screen.str
 import com.android.internal.telephony.ISms
-import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -31,9 +30,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowServiceManager
 import org.robolectric.shadows.ShadowToast
 import java.lang.reflect.Proxy
-import java.net.HttpURLConnection
 import java.net.ServerSocket
-import java.net.URL
 import java.time.Duration
 
 /** The windows' Compose views, laid out as the next frame would (Robolectric draws no frames; maps compose only then). */
@@ -95,14 +92,6 @@ internal fun press(text: String, holdMs: Long = 60, vararg moves: Pair<Float, Fl
     Screen.idle()
 }
 
-/** Calls the server as another member's phone would (key [key]): GET [query], or POST [body]; the JSON answer. */
-internal fun DouarTest.asMember(key: String, query: String = "", body: String? = null): JSONObject {
-    val c = URL(server.url() + query).openConnection() as HttpURLConnection
-    c.setRequestProperty("x-douar-key", key)
-    if (body != null) { c.requestMethod = "POST"; c.doOutput = true; c.outputStream.use { it.write(body.toByteArray()) } }
-    return JSONObject((if (c.responseCode < 400) c.inputStream else c.errorStream).bufferedReader().readText())
-}
-
 /** Jobs 15-18 (sending an alert: online, by SMS, by hand, with a location) and the rule on the server's answers. */
 @RunWith(RobolectricTestRunner::class)
 class SendAlertTest : DouarTest() {
@@ -159,7 +148,7 @@ class SendAlertTest : DouarTest() {
         System.setProperty("douar.server", url)
         activity.pause().resume()
         assertTrue(Screen.waitUntil { !sms.contains("pending") })
-        val alert = asMember(omar, "?me=1").getJSONArray("alerts").getJSONObject(0)
+        val alert = api(omar, "?me=1").getJSONArray("alerts").getJSONObject(0)
         assertEquals(listOf("fire", "Amina", true), listOf(alert["type"], alert["name"], alert["viaSms"]))
     }
 
@@ -207,7 +196,7 @@ class SendAlertTest : DouarTest() {
     @Test fun tooSoonSaysToWaitAndNoAnswerWithoutSmsOffersTheTextByHand() {
         val me = signedIn("Amina")
         server.alertGapMs = 60_000
-        asMember(me, body = """{"action":"alert","type":"other","note":""}""")
+        api(me, body = """{"action":"alert","type":"other","note":""}""")
         open()
         sendFire()
         assertShows(str(R.string.alert_rate_limited))
