@@ -21,9 +21,12 @@ import java.util.Locale
 object Screen {
     val app: Context get() = ApplicationProvider.getApplicationContext()
 
-    /** The app's text for [id] in English (tests set douar.lang = "en"). */
+    /** The language the app is set to (tests set douar.lang = "en"). */
+    var lang = "en"
+
+    /** The app's text for [id] in [lang]. */
     fun str(id: Int, vararg args: Any): String {
-        val conf = Configuration(app.resources.configuration).apply { setLocale(Locale("en")) }
+        val conf = Configuration(app.resources.configuration).apply { setLocale(Locale(lang)) }
         return app.createConfigurationContext(conf).getString(id, *args)
     }
 

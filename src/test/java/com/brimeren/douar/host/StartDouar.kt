@@ -17,7 +17,8 @@ import kotlin.system.exitProcess
 class StartDouar : DouarTest() {
     @Test fun start() {
         val code = server.makeCode(System.getProperty("douar.code", "DOUAR1"))
-        prefs.edit().putString("lang", System.getProperty("douar.lang", "en")).commit()
+        Screen.lang = System.getProperty("douar.lang", "en")
+        prefs.edit().putString("lang", Screen.lang).commit()
         println("Douar server: ${server.url()}  invitation code: $code")
         open()
         show("Join screen")
