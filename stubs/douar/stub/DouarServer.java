@@ -3,6 +3,9 @@ package douar.stub;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import org.json.JSONException;
+import org.json.JSONObject;
+
 import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetAddress;
@@ -25,9 +28,9 @@ import java.util.Set;
  * the push service in front of it. It serves the one API the app uses (GET ?me=1[&fresh=1], ?roster=1;
  * POST join, redeem, alert, reply, close, ack, token, test, leave) on 127.0.0.1, keeping members, keys,
  * invite codes, alerts and replies in memory. Pushes it would send through FCM are queued per push
- * token; a host takes them with takePushes and hands them to FcmService. Operator requests (approve a
- * member, make an invite code, take pushes) are Java methods and GET /op/... requests carrying the
- * header x-douar-op: the operator key. Plain JDK only, so it runs on any JVM.
+ * token; a host takes them with takePushes and hands them to FcmService. The operator's actions
+ * (approve a member, make an invite code) are Java methods for the host. It runs inside the app's
+ * host, reading and writing JSON with org.json.
  */
 public final class DouarServer {
     static final Set<String> TYPES = Set.of("theft", "fire", "medical", "missing", "animal", "flood", "other");
@@ -57,7 +60,6 @@ public final class DouarServer {
     }
 
     final HttpServer http;
-    final String opKey;
     final Map<String, Member> members = new LinkedHashMap<>();
     final Map<String, Code> codes = new HashMap<>();
     final List<Alert> alerts = new ArrayList<>();
@@ -66,8 +68,7 @@ public final class DouarServer {
     /** Shortest time between two alerts of one member; a faster one gets 429. */
     public volatile long alertGapMs = 30_000;
 
-    DouarServer(int port, String opKey) throws IOException {
-        this.opKey = opKey != null ? opKey : random(16);
+    DouarServer(int port) throws IOException {
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/", this::exchange);
         http.start();
@@ -75,16 +76,12 @@ public final class DouarServer {
 
     /** Starts a server on 127.0.0.1; port 0 picks a free port. */
     public static DouarServer start(int port) throws IOException {
-        return new DouarServer(port, null);
+        return new DouarServer(port);
     }
 
     /** The API address to give the app as the douar.server property, e.g. http://127.0.0.1:8787/api. */
     public String url() {
         return "http://127.0.0.1:" + http.getAddress().getPort() + "/api";
-    }
-
-    public String operatorKey() {
-        return opKey;
     }
 
     public void stop() {
@@ -160,19 +157,13 @@ public final class DouarServer {
         Object[] answer;
         try {
             Map<String, String> query = query(ex.getRequestURI().getRawQuery());
-            if (ex.getRequestURI().getPath().startsWith("/op/")) {
-                answer = opKey.equals(ex.getRequestHeaders().getFirst("x-douar-op"))
-                        ? operator(ex.getRequestURI().getPath().substring(4), query)
-                        : reply(403, "error", "not_operator");
-            } else {
-                String body = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
-                answer = api(ex.getRequestMethod(), ex.getRequestHeaders().getFirst("x-douar-key"), query,
-                        body.isBlank() ? null : Json.parse(body));
-            }
-        } catch (RuntimeException e) {
+            String body = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+            answer = api(ex.getRequestMethod(), ex.getRequestHeaders().getFirst("x-douar-key"), query,
+                    body.isBlank() ? new JSONObject() : new JSONObject(body));
+        } catch (RuntimeException | JSONException e) {
             answer = reply(400, "error", "bad_request");
         }
-        byte[] bytes = Json.write(answer[1]).getBytes(StandardCharsets.UTF_8);
+        byte[] bytes = new JSONObject((Map<?, ?>) answer[1]).toString().getBytes(StandardCharsets.UTF_8);
         ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
         ex.sendResponseHeaders((Integer) answer[0], bytes.length);
         try (OutputStream out = ex.getResponseBody()) {
@@ -180,34 +171,10 @@ public final class DouarServer {
         }
     }
 
-    synchronized Object[] operator(String what, Map<String, String> q) {
-        switch (what) {
-            case "members":
-                return new Object[]{200, map("members", members())};
-            case "approve":
-                return setState(q.get("key"), "approved") ? reply(200, "ok", true) : reply(404, "error", "unknown_key");
-            case "state":
-                return setState(q.get("key"), q.get("state")) ? reply(200, "ok", true) : reply(404, "error", "unknown_key");
-            case "remove":
-                return remove(q.get("key")) ? reply(200, "ok", true) : reply(404, "error", "unknown_key");
-            case "member":
-                return reply(200, "key", addMember(q.get("name"), q.get("phone"), q.get("place"), q.get("token")));
-            case "code":
-                long days = Long.parseLong(q.getOrDefault("days", "7"));
-                return reply(200, "code", makeCode(q.get("code"), q.get("name"), q.get("phone"), q.get("place"), days * 24 * 3600_000L));
-            case "pushes":
-                return new Object[]{200, map("pushes", takePushes(q.get("token")))};
-            default:
-                return reply(404, "error", "unknown_request");
-        }
-    }
-
-    @SuppressWarnings("unchecked")
-    synchronized Object[] api(String method, String key, Map<String, String> q, Object parsed) {
-        Map<String, Object> body = parsed instanceof Map ? (Map<String, Object>) parsed : new HashMap<>();
-        String action = "POST".equals(method) ? str(body.get("action")) : "";
+    synchronized Object[] api(String method, String key, Map<String, String> q, JSONObject body) {
+        String action = "POST".equals(method) ? str(body.opt("action")) : "";
         if (action.equals("join")) return join(body);
-        if (action.equals("redeem")) return redeem(str(body.get("code")));
+        if (action.equals("redeem")) return redeem(str(body.opt("code")));
         if (key == null || key.isEmpty()) return reply(401, "error", "no_key");
         Member me = members.get(key);
         if (me == null) return reply(404, "error", "unknown_key");
@@ -222,7 +189,7 @@ public final class DouarServer {
             }
             return reply(400, "error", "bad_request");
         }
-        Alert alert = findAlert(str(body.get(action.equals("ack") ? "ref" : "alert")));
+        Alert alert = findAlert(str(body.opt(action.equals("ack") ? "ref" : "alert")));
         switch (action) {
             case "alert":
                 return alert(me, body);
@@ -230,12 +197,12 @@ public final class DouarServer {
                 if (!approved) return reply(403, "error", "not_approved");
                 if (alert == null) return reply(404, "error", "no_alert");
                 alert.replies.remove(me);
-                alert.replies.put(me, Boolean.TRUE.equals(body.get("coming")));
+                alert.replies.put(me, Boolean.TRUE.equals(body.opt("coming")));
                 return reply(200, "ok", true);
             case "close":
                 if (alert == null) return reply(404, "error", "no_alert");
                 if (alert.from != me) return reply(403, "error", "not_yours");
-                String how = str(body.get("how"));
+                String how = str(body.opt("how"));
                 if (!how.equals("resolved") && !how.equals("false")) return reply(400, "error", "bad_how");
                 alert.closed = how;
                 for (Member m : members.values()) {
@@ -247,10 +214,10 @@ public final class DouarServer {
                 alert.acks.add(me);
                 return reply(200, "ok", true);
             case "token":
-                String token = str(body.get("token"));
+                String token = str(body.opt("token"));
                 if (token.isEmpty()) return reply(400, "error", "no_token");
                 me.token = token;
-                if (!str(body.get("lang")).isEmpty()) me.lang = str(body.get("lang"));
+                if (!str(body.opt("lang")).isEmpty()) me.lang = str(body.opt("lang"));
                 return reply(200, "ok", true);
             case "test":
                 if (me.token == null) return reply(400, "error", "no_token");
@@ -265,15 +232,15 @@ public final class DouarServer {
         }
     }
 
-    Object[] join(Map<String, Object> body) {
-        String name = str(body.get("name")).trim();
-        String phone = str(body.get("phone")).trim();
+    Object[] join(JSONObject body) {
+        String name = str(body.opt("name")).trim();
+        String phone = str(body.opt("phone")).trim();
         if (name.length() < 2 || name.length() > 60) return reply(400, "error", "bad_name");
         if (phone.length() > 20 || phone.replaceAll("\\D", "").length() < 9) return reply(400, "error", "bad_phone");
-        if (str(body.get("place")).length() > 80) return reply(400, "error", "bad_place");
-        Member m = newMember(name, phone, str(body.get("place")).trim(), "pending");
-        m.showPhone = !Boolean.FALSE.equals(body.get("showPhone"));
-        if (!str(body.get("lang")).isEmpty()) m.lang = str(body.get("lang"));
+        if (str(body.opt("place")).length() > 80) return reply(400, "error", "bad_place");
+        Member m = newMember(name, phone, str(body.opt("place")).trim(), "pending");
+        m.showPhone = !Boolean.FALSE.equals(body.opt("showPhone"));
+        if (!str(body.opt("lang")).isEmpty()) m.lang = str(body.opt("lang"));
         return reply(200, "key", m.key);
     }
 
@@ -286,10 +253,9 @@ public final class DouarServer {
         return reply(200, "key", newMember(c.name, c.phone, c.place, "approved").key);
     }
 
-    @SuppressWarnings("unchecked")
-    Object[] alert(Member me, Map<String, Object> body) {
+    Object[] alert(Member me, JSONObject body) {
         if (!"approved".equals(me.state)) return reply(403, "error", "not_approved");
-        String type = str(body.get("type"));
+        String type = str(body.opt("type"));
         if (!TYPES.contains(type)) return reply(400, "error", "bad_type");
         long now = System.currentTimeMillis();
         if (now - me.lastAlert < alertGapMs) return reply(429, "error", "rate_limited");
@@ -297,16 +263,16 @@ public final class DouarServer {
         Alert a = new Alert();
         a.id = "a" + nextId++;
         a.type = type;
-        a.note = str(body.get("note"));
+        a.note = str(body.opt("note"));
         a.from = me;
         a.time = now;
         a.at = Instant.ofEpochMilli(now).truncatedTo(ChronoUnit.SECONDS).toString();
-        a.viaSms = Boolean.TRUE.equals(body.get("viaSms"));
-        if (body.get("loc") instanceof Map) {
-            Map<String, Object> loc = (Map<String, Object>) body.get("loc");
-            if (loc.get("lat") instanceof Number && loc.get("lon") instanceof Number) {
-                a.lat = ((Number) loc.get("lat")).doubleValue();
-                a.lon = ((Number) loc.get("lon")).doubleValue();
+        a.viaSms = Boolean.TRUE.equals(body.opt("viaSms"));
+        if (body.opt("loc") instanceof JSONObject) {
+            JSONObject loc = (JSONObject) body.opt("loc");
+            if (loc.opt("lat") instanceof Number && loc.opt("lon") instanceof Number) {
+                a.lat = ((Number) loc.opt("lat")).doubleValue();
+                a.lon = ((Number) loc.opt("lon")).doubleValue();
             }
         }
         alerts.add(a);
@@ -421,27 +387,5 @@ public final class DouarServer {
             q.put(URLDecoder.decode(k, StandardCharsets.UTF_8), eq < 0 ? "" : URLDecoder.decode(part.substring(eq + 1), StandardCharsets.UTF_8));
         }
         return q;
-    }
-
-    /**
-     * Usage: DouarServer [port] [--op-key KEY] [--code ABC123[:name[:phone[:place]]]]... (port 8787 by
-     * default; each --code makes an invite code valid 7 days). Prints the API address and operator key.
-     */
-    public static void main(String[] args) throws IOException {
-        int port = 8787;
-        String op = null;
-        List<String> newCodes = new ArrayList<>();
-        for (int i = 0; i < args.length; i++) {
-            if (args[i].equals("--op-key")) op = args[++i];
-            else if (args[i].equals("--code")) newCodes.add(args[++i]);
-            else port = Integer.parseInt(args[i]);
-        }
-        DouarServer server = new DouarServer(port, op);
-        for (String c : newCodes) {
-            String[] f = (c + ":::").split(":", -1);
-            System.out.println("invite code: " + server.makeCode(f[0], f[1], f[2], f[3], 7 * 24 * 3600_000L));
-        }
-        System.out.println("Douar stand-in server: " + server.url());
-        System.out.println("operator key (header x-douar-op): " + server.operatorKey());
     }
 }

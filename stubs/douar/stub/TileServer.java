@@ -18,7 +18,7 @@ import javax.imageio.ImageIO;
 /**
  * Stand-in for the map imagery server (Esri World Imagery, .../tile/{z}/{y}/{x}), which cannot be
  * reached here. Every request gets a 256x256 PNG of one colour, chosen from the path (z/y/x), with a
- * darker border so neighbouring tiles can be told apart. Runs on 127.0.0.1 on a plain JVM.
+ * darker border so neighbouring tiles can be told apart. Runs on 127.0.0.1.
  */
 public final class TileServer {
     final HttpServer http;
@@ -71,11 +71,5 @@ public final class TileServer {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         ImageIO.write(image, "png", out);
         return out.toByteArray();
-    }
-
-    /** Usage: TileServer [port] (default 8788). Prints the tile base address. */
-    public static void main(String[] args) throws IOException {
-        TileServer server = new TileServer(args.length > 0 ? Integer.parseInt(args[0]) : 8788);
-        System.out.println("tile stand-in server: " + server.url());
     }
 }
