@@ -25,7 +25,7 @@ class StartDouar : DouarTest() {
         Screen.click(Screen.str(R.string.have_code))
         Screen.type(0, code)
         Screen.click(Screen.str(R.string.join_verify))
-        Screen.waitFor(Screen.str(R.string.count_goal, 1))
+        check(Screen.waitFor(Screen.str(R.string.count_goal, 1))) { "the Send tab never showed; the screen shows:\n" + Screen.texts() }
         show("Send tab")
     }
 
