@@ -2,7 +2,6 @@ package app.alert;
 
 import android.content.Context;
 
-
 import app.ui.AppUtils;
 
 import java.util.ArrayList;

@@ -2,7 +2,6 @@ package app.alert;
 
 import android.content.Context;
 
-
 import com.brimeren.douar.R;
 
 import font.FontWeight;

@@ -3,7 +3,6 @@ package app.alert;
 import android.content.Context;
 import android.location.Location;
 
-
 import java.util.Iterator;
 
 import app.ui.AppUtils;

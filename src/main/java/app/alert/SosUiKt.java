@@ -2,7 +2,6 @@ package app.alert;
 
 import android.content.Context;
 
-
 import java.time.Instant;
 
 public abstract class SosUiKt {
