@@ -39,11 +39,6 @@ class AlarmTest : DouarTest() {
     fun Notification.text() = extras.getCharSequence(Notification.EXTRA_TEXT)?.toString()
     fun started(): List<String> = generateSequence { shadowOf(Screen.app as Application).nextStartedService }.map { it.component!!.className }.toList()
     fun stopped(): List<String> = generateSequence { shadowOf(Screen.app as Application).nextStoppedService }.map { it.component!!.className }.toList()
-    fun until(ms: Long = 8000, check: () -> Boolean): Boolean {
-        val end = System.currentTimeMillis() + ms
-        while (System.currentTimeMillis() < end) { if (check()) return true; Screen.idle(50) }
-        return check()
-    }
     /** Replies the server holds for Ali's alert, as "name:coming". */
     fun replies(): List<String> {
         val r = api(sender, "?me=1").getJSONArray("alerts").getJSONObject(0).getJSONArray("replies")
@@ -91,7 +86,7 @@ class AlarmTest : DouarTest() {
         val service = shadowOf(Robolectric.buildService(SpeakService::class.java, intent).create().startCommand(0, 5).get())
         assertEquals("🔊 " + str(R.string.app_name), service.lastForegroundNotification.title())
         AlarmNotifier.dismissAlarm(Screen.app, "sp1", "alarm", "fire")
-        assertTrue(until(15_000) { service.isStoppedBySelf })
+        assertTrue(Screen.waitUntil(15_000) { service.isStoppedBySelf })
         Screen.idle(200)
         // silenced: not rung again after the rounds, the silenced notice stays
         assertEquals("douar_info_v1", notice("sp1").channelId)
@@ -104,7 +99,7 @@ class AlarmTest : DouarTest() {
         Robolectric.buildActivity(AlarmActivity::class.java, open).setup()
         for (t in listOf(fire(), "👤 Ali", "🏠 Douar Ali", "📝 near the well")) assertTrue(Screen.texts().toString(), Screen.waitFor(t))
         Screen.click(str(R.string.frg_act_counting_in))
-        assertTrue(until { replies() == listOf("Amina:true") })
+        assertTrue(Screen.waitUntil { replies() == listOf("Amina:true") })
         assertEquals("google.navigation:q=31.63,-8.0&mode=w", shadowOf(Screen.app as Application).nextStartedActivity.data.toString())
         assertTrue(Screen.waitFor(str(R.string.you_coming)))
     }
@@ -118,11 +113,11 @@ class AlarmTest : DouarTest() {
         val dial = shadowOf(Screen.app as Application).nextStartedActivity
         assertEquals(Intent.ACTION_DIAL to "tel:0611111111", dial.action to dial.data.toString())
         Screen.click(str(R.string.cant_come))
-        assertTrue(until { replies() == listOf("Amina:false") })
+        assertTrue(Screen.waitUntil { replies() == listOf("Amina:false") })
         // the sender closes the alert: the open screen goes away
         api(sender, body = """{"action":"close","alert":"${data["id"]}","how":"resolved"}""")
         push(server.takePushes("tokA").single())
-        assertTrue(until { first.isFinishing })
+        assertTrue(Screen.waitUntil { first.isFinishing })
         screen.pause().stop().destroy()
 
         val second = Robolectric.buildActivity(AlarmActivity::class.java, Intent(intent).putExtra("id", "a-other")).setup().get()
@@ -142,7 +137,7 @@ class AlarmTest : DouarTest() {
         assertEquals(fire(), info.title())
         assertTrue(stopped().contains(SpeakService::class.java.name))
         assertEquals(3 to -1, audio.getStreamVolume(AudioManager.STREAM_ALARM) to prefs.getInt("savedVolume", 0))
-        assertTrue(until { replies() == listOf("Amina:true") })
+        assertTrue(Screen.waitUntil { replies() == listOf("Amina:true") })
     }
 
     @Test fun closedPushStopsTheAlarmAndTellsHow() {

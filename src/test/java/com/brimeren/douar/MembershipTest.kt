@@ -14,14 +14,11 @@ import com.brimeren.douar.Screen.waitFor
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import java.net.HttpURLConnection
 import java.net.InetAddress
 import java.net.InetSocketAddress
-import java.net.URL
 import java.util.Locale
 import java.util.concurrent.LinkedBlockingQueue
 import java.util.concurrent.TimeUnit
@@ -41,7 +38,6 @@ import kotlinx.coroutines.Runnable
 import kotlinx.coroutines.launch
 import org.json.JSONObject
 import org.robolectric.Robolectric
-import org.robolectric.android.controller.ActivityController
 
 /** Jobs 2, 3, 5, 7, 8, 9, 10: opening, language, joining by request, membership sync, pending, status, leaving. */
 @RunWith(RobolectricTestRunner::class)
@@ -52,19 +48,12 @@ class MembershipTest : DouarTest() {
 
     private fun assertShows(text: String) = assertTrue("\"$text\" not in ${Screen.texts()}", waitFor(text, 20_000))
 
-    private val opened = ArrayList<ActivityController<MainActivity>>()
-
-    /** Opens the app; the activity is closed after the test so its polling stops with it. */
-    private fun launch() = open().also { opened += it }
-
-    @After fun closeActivities() = opened.forEach { runCatching { it.pause().stop().destroy() } }
-
     /** Job 2: the screen follows the member state the server gives, reloaded on every resume. */
     @Test fun opensOnTheScreenOfTheMemberState() {
         val key = signedIn()
         server.addMember("Omar", "0698765432", "Douar Tizi", null)
         server.setState(key, "pending")
-        val activity = launch()
+        val activity = open()
         assertShows(str(R.string.pending_title))
         for ((state, text) in listOf("approved" to str(R.string.count_goal, 2), "suspended" to str(R.string.status_suspended),
             "left" to str(R.string.status_left), "rejected" to str(R.string.status_rejected))) {
@@ -80,7 +69,7 @@ class MembershipTest : DouarTest() {
 
     /** Job 3: a language chip stores douar.lang and the activity comes back in that language. */
     @Test fun languageChipRestartsTheAppInThatLanguage() {
-        launch()
+        open()
         assertShows(str(R.string.have_code))
         click("Français")
         Screen.idle(300)
@@ -93,7 +82,7 @@ class MembershipTest : DouarTest() {
 
     /** Job 5: the registration form makes a pending member on the server and shows the pending screen. */
     @Test fun requestToJoinEndsOnThePendingScreen() {
-        launch()
+        open()
         click(str(R.string.request_join))
         assertShows(str(R.string.send_request))
         type(0, "Fatima")
@@ -113,9 +102,9 @@ class MembershipTest : DouarTest() {
         val key = signedIn()
         server.addMember("Omar", "0698765432", "Douar Tizi", "tok-omar")
         sms.edit().putString("pending", """{"action":"alert","type":"fire","note":"barn","viaSms":true}""").commit()
-        val activity = launch()
+        val activity = open()
         assertShows(str(R.string.tab_send))
-        until { !sms.contains("pending") }
+        assertTrue(Screen.texts().toString(), Screen.waitUntil { !sms.contains("pending") })
         val roster = sms.getString("roster", "")!!
         assertTrue(roster, roster.contains("0612345678") && roster.contains("0698765432"))
         val alarm = server.takePushes("tok-omar").single()
@@ -132,7 +121,7 @@ class MembershipTest : DouarTest() {
     @Test fun pendingCheckAgainOpensTheTabsOnceApproved() {
         val key = signedIn()
         server.setState(key, "pending")
-        launch()
+        open()
         assertShows(str(R.string.pending_text))
         server.approve(key)
         click(str(R.string.check_again))
@@ -144,7 +133,7 @@ class MembershipTest : DouarTest() {
     @Test fun declinedMemberStartsOverOnTheJoinScreen() {
         val key = signedIn()
         server.setState(key, "rejected")
-        launch()
+        open()
         assertShows(str(R.string.status_rejected))
         click(str(R.string.start_over))
         assertShows(str(R.string.have_code))
@@ -156,7 +145,7 @@ class MembershipTest : DouarTest() {
     /** Job 10: leaving from the Phone tab tells the server and returns to Join. */
     @Test fun leavingTellsTheServerAndShowsJoin() {
         val key = signedIn()
-        launch()
+        open()
         click(str(R.string.tab_phone))
         click(str(R.string.leave_group))
         assertShows(str(R.string.leave_confirm_text))
@@ -168,27 +157,12 @@ class MembershipTest : DouarTest() {
 
     // ---- rules ----
 
-    private fun until(cond: () -> Boolean) {
-        val end = System.currentTimeMillis() + 20_000
-        while (!cond() && System.currentTimeMillis() < end) Screen.idle(50)
-        assertTrue("condition not met: ${Screen.texts()}", cond())
-    }
-
     private fun enabled(text: String): Boolean {
         fun below(n: SemanticsNode): String =
             (n.config.getOrNull(SemanticsProperties.Text)?.joinToString("") { it.text } ?: "") + n.children.joinToString("") { below(it) }
         val node = Screen.nodes().filter { it.config.getOrNull(SemanticsActions.OnClick) != null && below(it).contains(text) }
             .minByOrNull { below(it).length } ?: error("no button \"$text\"")
         return node.config.getOrNull(SemanticsProperties.Disabled) == null
-    }
-
-    /** Posts [body] to [url] as the app would, without a key; returns the status. */
-    private fun post(url: String, body: String, key: String? = null): Int {
-        val c = URL(url).openConnection() as HttpURLConnection
-        c.requestMethod = "POST"; c.doOutput = true
-        if (key != null) c.setRequestProperty("x-douar-key", key)
-        c.outputStream.use { it.write(body.toByteArray()) }
-        return c.responseCode
     }
 
     /** A loopback server that answers every request with [status] and {"error": [error]}. */
@@ -206,23 +180,23 @@ class MembershipTest : DouarTest() {
 
     /** The code field keeps upper-cased letters and digits, at most 6; Join is enabled only at 6. */
     @Test fun codeFieldFiltersAndLimits() {
-        launch()
+        open()
         click(str(R.string.have_code))
         assertShows(str(R.string.code_title))
         type(0, "ab-1 2")
-        until { Screen.fieldValues()[0] == "AB12" }
+        assertTrue(Screen.texts().toString(), Screen.waitUntil { Screen.fieldValues()[0] == "AB12" })
         assertFalse(enabled(str(R.string.join_verify)))
         type(0, "ab-1 2c3d4é")
-        until { Screen.fieldValues()[0] == "AB12C3" }
+        assertTrue(Screen.texts().toString(), Screen.waitUntil { Screen.fieldValues()[0] == "AB12C3" })
         assertTrue(enabled(str(R.string.join_verify)))
     }
 
     /** Redeem answers bad_code, used and expired get their own message; any other error the general one. */
     @Test fun redeemErrorsAreNamed() {
         server.makeCode("USED01")
-        assertEquals(200, post(server.url(), """{"action":"redeem","code":"USED01"}"""))
+        assertTrue(api("", body = """{"action":"redeem","code":"USED01"}""").has("key"))
         server.makeCode("OLD001", "", "", "", -1000)
-        launch()
+        open()
         click(str(R.string.have_code))
         assertShows(str(R.string.code_title))
         for ((code, err) in listOf("NOPE00" to R.string.join_err_bad_code, "USED01" to R.string.join_err_used,
@@ -242,7 +216,7 @@ class MembershipTest : DouarTest() {
 
     /** The join form needs a trimmed name of 2+, a phone with 9+ digits and consent; a 400 means a bad phone. */
     @Test fun joinFormValidation() {
-        launch()
+        open()
         click(str(R.string.request_join))
         assertShows(str(R.string.send_request))
         fun ticks() = Screen.nodes().count { it.config.getOrNull(SemanticsProperties.ToggleableState) == ToggleableState.On }
@@ -250,7 +224,7 @@ class MembershipTest : DouarTest() {
             type(0, name); type(1, phone)
             val want = if (consent) 2 else 1 // "show my number" starts ticked
             if (ticks() != want) click(str(R.string.join_accept_rules))
-            until { ticks() == want }
+            assertTrue(Screen.texts().toString(), Screen.waitUntil { ticks() == want })
             click(str(R.string.send_request))
             Screen.idle(500)
         }
@@ -293,13 +267,13 @@ class MembershipTest : DouarTest() {
         try {
             val first = clock.waits.poll(10, TimeUnit.SECONDS)!!
             assertEquals(30_000L, first.first)
-            assertEquals(200, post(server.url(), """{"action":"alert","type":"fire","note":""}""", omar))
+            assertTrue(api(omar, body = """{"action":"alert","type":"fire","note":""}""").has("id"))
             first.second.resume(Unit)
             val second = clock.waits.poll(10, TimeUnit.SECONDS)!!
             assertEquals(1, alerts.value.size)
             assertEquals(10_000L, second.first)
             val id = alerts.value[0].getString("id")
-            assertEquals(200, post(server.url(), """{"action":"close","alert":"$id","how":"resolved"}""", omar))
+            assertTrue(api(omar, body = """{"action":"close","alert":"$id","how":"resolved"}""").optBoolean("ok"))
             second.second.resume(Unit)
             assertEquals(30_000L, clock.waits.poll(10, TimeUnit.SECONDS)!!.first)
         } finally { job.cancel() }
