@@ -13,17 +13,25 @@ public interface d_2 extends Continuation<Object> {
         if (continuation == null || continuation instanceof d_2) {
             return (d_2) continuation;
         }
-        Continuation real = (Continuation) continuation;
-        return new d_2() {
-            @Override
-            public CoroutineContext getContext() {
-                return real.getContext();
-            }
+        return new Real((Continuation) continuation);
+    }
 
-            @Override
-            public void resumeWith(Object result) {
-                real.resumeWith(result);
-            }
-        };
+    /** A continuation made by the library, under this name. */
+    class Real implements d_2 {
+        private final Continuation real;
+
+        public Real(Continuation real) {
+            this.real = real;
+        }
+
+        @Override
+        public CoroutineContext getContext() {
+            return real.getContext();
+        }
+
+        @Override
+        public void resumeWith(Object result) {
+            real.resumeWith(result);
+        }
     }
 }
