@@ -118,8 +118,8 @@ fun AlarmScreen(data: Map<String, String>, onDismiss: () -> Unit) {
             Text("\ud83d\udccd " + distance, color = Color.White, fontSize = 18.sp, fontWeight = FontWeight.Bold)
         }
         when (reply.value) {
-            "coming" -> Text(context.getString(2131362043), color = Color.White, fontSize = 20.sp, fontWeight = FontWeight.Bold)
-            "cant" -> Text(context.getString(2131361811), color = Color.White, fontSize = 20.sp, fontWeight = FontWeight.Bold)
+            "coming" -> Text(context.getString(R.string.you_coming), color = Color.White, fontSize = 20.sp, fontWeight = FontWeight.Bold)
+            "cant" -> Text(context.getString(R.string.cant_come), color = Color.White, fontSize = 20.sp, fontWeight = FontWeight.Bold)
             else -> {
                 Button(
                     onClick = NavigateTask(scope, lat, lon, reply, context, id, kind, data),
