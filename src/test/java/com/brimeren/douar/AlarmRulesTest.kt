@@ -30,8 +30,6 @@ class AlarmRulesTest {
         AlarmNotifier.showAlarmNotification(app, mapOf(*pairs), true)
         return shadowOf(manager).getNotification(AlarmNotifier.idHash(mapOf(*pairs)["id"]))
     }
-    fun Notification.title() = extras.getCharSequence(Notification.EXTRA_TITLE)?.toString()
-    fun Notification.text() = extras.getCharSequence(Notification.EXTRA_TEXT)?.toString()
 
     @Test fun describeKindGivesEmojiAndLabel() {
         val expected = mapOf("theft" to "🚨 " + str(R.string.type_theft), "fire" to "🔥 " + str(R.string.type_fire),

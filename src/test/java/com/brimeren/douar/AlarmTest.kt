@@ -35,8 +35,6 @@ class AlarmTest : DouarTest() {
     }
 
     fun notice(id: String?): Notification = nm.getNotification(AlarmNotifier.idHash(id))
-    fun Notification.title() = extras.getCharSequence(Notification.EXTRA_TITLE)?.toString()
-    fun Notification.text() = extras.getCharSequence(Notification.EXTRA_TEXT)?.toString()
     fun started(): List<String> = generateSequence { shadowOf(Screen.app as Application).nextStartedService }.map { it.component!!.className }.toList()
     fun stopped(): List<String> = generateSequence { shadowOf(Screen.app as Application).nextStoppedService }.map { it.component!!.className }.toList()
     /** Replies the server holds for Ali's alert, as "name:coming". */

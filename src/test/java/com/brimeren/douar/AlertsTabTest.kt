@@ -21,7 +21,6 @@ import java.net.ServerSocket
 /** Jobs 19-22 and 30 (the Alerts tab: list, reply, close, navigate/call/map, map tiles) and the distance rule. */
 @RunWith(RobolectricTestRunner::class)
 class AlertsTabTest : DouarTest() {
-    private fun assertShows(text: String) = assertTrue("\"$text\" not in ${Screen.texts()}", shows(text))
 
     /** Another member, Omar, who shows his phone number. */
     private fun omar(token: String? = null) = server.addMember("Omar", "0698765432", "Douar Ouled", token)

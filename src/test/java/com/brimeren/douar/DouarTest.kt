@@ -7,6 +7,7 @@ import app.alert.AlarmNotifier
 import douar.stub.DouarServer
 import douar.stub.TileServer
 import org.junit.After
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.robolectric.Robolectric
 import org.robolectric.android.controller.ActivityController
@@ -42,6 +43,8 @@ abstract class DouarTest {
         server.stop()
         tiles.stop()
     }
+
+    fun assertShows(text: String) = assertTrue("\"$text\" not in ${Screen.texts()}", shows(text))
 
     /** An approved member of the server whose key the app holds, as after joining. */
     fun signedIn(name: String = "Amina", token: String? = null): String =

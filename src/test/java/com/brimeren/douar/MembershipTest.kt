@@ -1,9 +1,7 @@
 package com.brimeren.douar
 
 import android.content.res.Configuration
-import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.state.ToggleableState
 import com.sun.net.httpserver.HttpServer
@@ -46,7 +44,6 @@ class MembershipTest : DouarTest() {
 
     private fun stateOf(key: String) = server.members().first { it["key"] == key }["state"]
 
-    private fun assertShows(text: String) = assertTrue("\"$text\" not in ${Screen.texts()}", waitFor(text, 20_000))
 
     /** Job 2: the screen follows the member state the server gives, reloaded on every resume. */
     @Test fun opensOnTheScreenOfTheMemberState() {
@@ -157,13 +154,7 @@ class MembershipTest : DouarTest() {
 
     // ---- rules ----
 
-    private fun enabled(text: String): Boolean {
-        fun below(n: SemanticsNode): String =
-            (n.config.getOrNull(SemanticsProperties.Text)?.joinToString("") { it.text } ?: "") + n.children.joinToString("") { below(it) }
-        val node = Screen.nodes().filter { it.config.getOrNull(SemanticsActions.OnClick) != null && below(it).contains(text) }
-            .minByOrNull { below(it).length } ?: error("no button \"$text\"")
-        return node.config.getOrNull(SemanticsProperties.Disabled) == null
-    }
+    private fun enabled(text: String) = Screen.button(text).config.getOrNull(SemanticsProperties.Disabled) == null
 
     /** A loopback server that answers every request with [status] and {"error": [error]}. */
     private fun failingServer(status: Int, error: String): HttpServer =

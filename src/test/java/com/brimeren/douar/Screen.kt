@@ -1,5 +1,6 @@
 package com.brimeren.douar
 
+import android.app.Notification
 import android.content.Context
 import android.content.res.Configuration
 import android.os.Looper
@@ -39,7 +40,7 @@ object Screen {
         } while (System.currentTimeMillis() < end)
     }
 
-    private fun roots(): List<RootForTest> {
+    fun roots(): List<RootForTest> {
         val wm = WindowManagerGlobal.getInstance()
         val found = ArrayList<RootForTest>()
         fun walk(v: View) {
@@ -79,20 +80,23 @@ object Screen {
         return cond()
     }
 
-    /** Clicks the innermost clickable node whose own or descendants' text contains [text]. */
+    private fun textBelow(n: SemanticsNode): String = textOf(n) + n.children.joinToString("") { textBelow(it) }
+
+    /** The innermost clickable node whose own or descendants' text contains [text]. */
+    fun button(text: String): SemanticsNode =
+        nodes().filter { it.config.getOrNull(SemanticsActions.OnClick) != null && textBelow(it).contains(text) }
+            .minByOrNull { textBelow(it).length } ?: error("nothing clickable shows \"$text\": ${texts()}")
+
+    /** Clicks [button] ([text]) once it shows. */
     fun click(text: String) {
         check(waitFor(text)) { "no \"$text\" on screen: ${texts()}" }
-        fun textBelow(n: SemanticsNode): String = textOf(n) + n.children.joinToString("") { textBelow(it) }
-        val target = nodes().filter { it.config.getOrNull(SemanticsActions.OnClick) != null && textBelow(it).contains(text) }
-            .minByOrNull { textBelow(it).length } ?: error("nothing clickable shows \"$text\": ${texts()}")
-        target.config[SemanticsActions.OnClick].action!!.invoke()
+        button(text).config[SemanticsActions.OnClick].action!!.invoke()
         idle()
     }
 
     /** Clicks the first clickable node after the text [label] that shows [button] (e.g. a checklist row's "Fix"). */
     fun clickAfter(label: String, button: String) {
         check(waitFor(label)) { "no \"$label\" on screen: ${texts()}" }
-        fun textBelow(n: SemanticsNode): String = textOf(n) + n.children.joinToString("") { textBelow(it) }
         val all = nodes()
         val target = all.drop(all.indexOfFirst { textOf(it).contains(label) })
             .firstOrNull { it.config.getOrNull(SemanticsActions.OnClick) != null && textBelow(it).contains(button) }
@@ -111,3 +115,7 @@ object Screen {
     fun fieldValues(): List<String> = nodes().filter { it.config.getOrNull(SemanticsActions.SetText) != null }
         .map { it.config.getOrNull(SemanticsProperties.EditableText)?.text ?: "" }
 }
+
+fun Notification.title() = extras.getCharSequence(Notification.EXTRA_TITLE)?.toString()
+
+fun Notification.text() = extras.getCharSequence(Notification.EXTRA_TEXT)?.toString()

@@ -12,8 +12,6 @@ import android.os.SystemClock
 import android.telephony.SmsManager
 import android.view.MotionEvent
 import android.view.View
-import android.view.ViewGroup
-import android.view.WindowManagerGlobal
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -35,14 +33,7 @@ import java.time.Duration
 
 /** The windows' Compose views, laid out as the next frame would (Robolectric draws no frames; maps compose only then). */
 @OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
-private fun laidOutRoots(): List<View> {
-    val wm = WindowManagerGlobal.getInstance()
-    val views = ArrayList<View>()
-    fun walk(v: View) { if (v is RootForTest) views.add(v); if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i)) }
-    wm.viewRootNames.forEach { wm.getRootView(it)?.let { r -> walk(r) } }
-    views.forEach { (it as RootForTest).measureAndLayoutForTest() }
-    return views
-}
+private fun laidOutRoots(): List<RootForTest> = Screen.roots().onEach { it.measureAndLayoutForTest() }
 
 /** Waits (up to [timeoutMs]) until some text on the laid-out screen contains [text]. */
 internal fun shows(text: String, timeoutMs: Long = 30000): Boolean {
@@ -63,10 +54,10 @@ internal fun press(text: String, holdMs: Long = 60, vararg moves: Pair<Float, Fl
     check(shows(text)) { "no \"$text\" on screen: ${Screen.texts()}" }
     fun find(): Pair<View, SemanticsNode> {
         fun all(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap { all(it) }
-        return laidOutRoots().firstNotNullOf { v ->
-            all((v as RootForTest).semanticsOwner.unmergedRootSemanticsNode).firstOrNull { n ->
+        return laidOutRoots().firstNotNullOf { r ->
+            all(r.semanticsOwner.unmergedRootSemanticsNode).firstOrNull { n ->
                 n.config.getOrNull(SemanticsProperties.Text)?.any { it.text.contains(text) } == true
-            }?.let { v to it }
+            }?.let { r as View to it }
         }
     }
     var (view, node) = find()
@@ -97,7 +88,6 @@ internal fun press(text: String, holdMs: Long = 60, vararg moves: Pair<Float, Fl
 class SendAlertTest : DouarTest() {
     private val sms get() = Screen.app.getSharedPreferences("douar_sms", 0)
 
-    private fun assertShows(text: String) = assertTrue("\"$text\" not in ${Screen.texts()}", shows(text))
 
     /** The phone's SMS service (Robolectric has none, so SmsManager could not even split a text): SIM 1, no IMS. */
     private fun smsService() {

@@ -62,8 +62,6 @@ class SmsReceiveTest {
     }
 
     fun alarmFor(from: String, text: String): Notification? = nm.getNotification(AlarmNotifier.idHash("s" + Math.abs((from + text).hashCode())))
-    fun Notification.title() = extras.getCharSequence(Notification.EXTRA_TITLE)?.toString()
-    fun Notification.text() = extras.getCharSequence(Notification.EXTRA_TEXT)?.toString()
     fun message(type: String, note: String, at: Location?) = SmsAlerts.buildAlertMessage(app, type, "Sender's own name", note, at)
 
     @Test fun smsFromRosterMemberRingsAndStrangerIsIgnored() {
