@@ -25,7 +25,7 @@ public final class b_2 {
         return ViewTreeSavedStateRegistryOwner.get(view);
     }
 
-    /** The push-token status (app.main.Api.serviceStatus): links the token, "no_service" without push. */
+    /** The push-token status (support.Dimens.syncToken, as app.main.Api.serviceStatus): links the token, "no_service" without push. */
     public static String R(android.content.Context context, boolean force) {
         return support.Dimens.syncToken(context, force);
     }

@@ -158,7 +158,7 @@ public final class LocationContent implements F2.e_2 {
                composer.R(-1740435614);
                Object dismissSlot = composer.H();
                if (dismissSlot == empty) {
-                  // The trailing 0 selects the DismissAction variant for this screen. Kind 1
+                  // The trailing 0 selects the ClearFieldsAction variant for this screen. Kind 1
                   // passes 1.
                   dismissSlot = new ClearFieldsAction(showHint, state, 0);
                   composer.a0(dismissSlot);
