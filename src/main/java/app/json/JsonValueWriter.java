@@ -122,6 +122,18 @@ public final class JsonValueWriter implements ObjectContext, ValueContext {
                     for (boolean item : (boolean[]) value) {
                         jsonWriter.value(item);
                     }
+                } else if (value instanceof float[]) {
+                    for (float item : (float[]) value) {
+                        jsonWriter.value(Float.valueOf(item));
+                    }
+                } else if (value instanceof short[]) {
+                    for (short item : (short[]) value) {
+                        jsonWriter.value(item);
+                    }
+                } else if (value instanceof char[]) {
+                    for (char item : (char[]) value) {
+                        jsonWriter.value(String.valueOf(item));
+                    }
                 } else if (value instanceof Number[]) {
                     // Elements go through writeValue rather than value(...), so null entries
                     // become JSON null.
