@@ -58,13 +58,13 @@ public final class ActionInvoker implements F2.e_2 {
                     F2.c_2 onErrorLocal = (F2.c_2) this.onError;
                     F2.a_2 onDoneLocal = this.onDone;
                     AppUtils.MemberDetails(payloadLocal, extraLocal, this.flag, onErrorLocal, onDoneLocal, composer, changed);
-                    return t2.n_2.a;
+                    return kotlin.Unit.INSTANCE;
                 default:
                     E.p_2 composer2 = (E.p_2) composerObj;
                     ((Integer) flagsObj).intValue();
                     int changed2 = E.d_2.R(this.requestCode | 1);
                     SosUiKt.SosStatusCard(this.flag, (String) this.payload, (String) this.extra, this.onDone, (F2.a_2) this.onError, composer2, changed2);
-                    return t2.n_2.a;
+                    return kotlin.Unit.INSTANCE;
             }
         }
 }

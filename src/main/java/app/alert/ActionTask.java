@@ -30,7 +30,7 @@ public final class ActionTask implements F2.a_2 {
 
     @Override
     public final Object a() {
-        kotlin.Unit unit = t2.n_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch (this.com) {
             case 3:
                 E.d0_2 state2 = (E.d0_2) this.receiver;

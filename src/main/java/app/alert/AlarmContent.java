@@ -45,7 +45,7 @@ public final class AlarmContent implements F2.e_2 {
                     // The alerts map is read from activity.state on every pass.
                     RoundingOps.AlarmScreen(alerts, action, composer, 0);
                 }
-                return t2.n_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 E.p_2 composer = (E.p_2) composerObj;
@@ -54,7 +54,7 @@ public final class AlarmContent implements F2.e_2 {
                 } else {
                     SosUiKt.SosIcon(M.f_2.b(1369464794, new AlarmContent(this.activity, 0), composer), composer, 6);
                 }
-                return t2.n_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -1,6 +1,7 @@
 package app.alert;
 
 import android.content.Context;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Button label content. isSendMode picks which of two string resources is shown.
@@ -19,7 +20,7 @@ public final class AlertButton implements F2.f_2 {
         r.N_2 buttonScope = (r.N_2) obj;
         E.p_2 composer = (E.p_2) obj3;
         int intValue = ((Number) obj2).intValue();
-        G2.j_2.e(buttonScope, "$this$Button");
+        Intrinsics.checkNotNullParameter(buttonScope, "$this$Button");
 
         // Skip when nothing changed and the composer allows skipping
         if ((intValue & 17) == 16 && composer.y()) {
@@ -30,7 +31,7 @@ public final class AlertButton implements F2.f_2 {
             // resources.
             int i = (isSendMode ? 2131362043 : 2131361839);
             String name = ctx.getString(i);
-            G2.j_2.d(name, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(name, "getString(...)");
 
             B.y0_2.b(
                     name,
@@ -57,6 +58,6 @@ public final class AlertButton implements F2.f_2 {
         }
 
 
-        return t2.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

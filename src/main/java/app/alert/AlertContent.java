@@ -3,6 +3,7 @@ package app.alert;
 import android.content.Context;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Text slots whose com selects the string resource. Cases 0, 1 and 4 pass a size, and case 0 also
@@ -19,7 +20,7 @@ public final class AlertContent implements F2.e_2 {
 
     @Override
     public final Object i(Object composer, Object index) {
-        kotlin.Unit unit = t2.n_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch (this.com) {
             case 0:
                 E.p_2 composer1 = (E.p_2) composer;
@@ -29,7 +30,7 @@ public final class AlertContent implements F2.e_2 {
                     composer1.M();
                 } else {
                     String title = this.context.getString(2131361810);
-                    G2.j_2.d(title, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
                     A0.l_2 weight = A0.l_2.h;
                     long size = I1.b_2.F(18);
                     B.y0_2.b(title, null, AppColors.accent, size, null, weight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer1, 199680, 0, 131026);
@@ -42,7 +43,7 @@ public final class AlertContent implements F2.e_2 {
                 } else {
                     Context ctx = this.context;
                     String label = ctx.getString(2131361886);
-                    G2.j_2.d(label, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(label, "getString(...)");
                     B.y0_2.b(label, null, 0L, I1.b_2.F(18), null, A0.l_2.h, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer3, 199680, 0, 131030);
                     // Three rows in fixed order, each pairing an emoji with a string resource id.
                     // Reordering the array reorders the rows on screen.
@@ -67,7 +68,7 @@ public final class AlertContent implements F2.e_2 {
                         E.d_2.O(composer3, m0.i_2.e, rootJoin);
                         E.d_2.O(composer3, m0.i_2.d, CompositionLocalStruct);
                         m0.h_2 init = m0.i_2.f;
-                        if (composer3.O_3 || !G2.j_2.a(composer3.H(), Modifier)) {
+                        if (composer3.O_3 || !Intrinsics.areEqual(composer3.H(), Modifier)) {
                             B0.s_2.l(Modifier, composer3, Modifier, init);
                         }
                         E.d_2.O(composer3, m0.i_2.c, Modifier2);
@@ -77,7 +78,7 @@ public final class AlertContent implements F2.e_2 {
                         // label1 is resolved through the same ctx as the heading, so the row
                         // labels and the heading use one set of resources.
                         String text = ctx.getString(label1);
-                        G2.j_2.d(text, "getString(...)");
+                        Intrinsics.checkNotNullExpressionValue(text, "getString(...)");
                         B.y0_2.b(text, null, 0L, I1.b_2.F(15), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer3, 3072, 0, 131062);
                         composer3.q(true);
                     }
@@ -92,7 +93,7 @@ public final class AlertContent implements F2.e_2 {
                 } else {
                     Context ctx2 = this.context;
                     String name = ctx2.getString(2131361891);
-                    G2.j_2.d(name, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(name, "getString(...)");
                     B.y0_2.b(name, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer5, 0, 0, 131070);
                 }
                 return unit;
@@ -103,7 +104,7 @@ public final class AlertContent implements F2.e_2 {
                 } else {
                     Context ctx3 = this.context;
                     String name = ctx3.getString(2131361963);
-                    G2.j_2.d(name, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(name, "getString(...)");
                     B.y0_2.b(name, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer6, 0, 0, 131070);
                 }
                 return unit;
@@ -114,7 +115,7 @@ public final class AlertContent implements F2.e_2 {
                 } else {
                     Context ctx4 = this.context;
                     String name = ctx4.getString(2131362032);
-                    G2.j_2.d(name, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(name, "getString(...)");
                     B.y0_2.b(name, null, 0L, I1.b_2.F(17), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer7, 3072, 0, 131062);
                 }
                 return unit;
@@ -125,7 +126,7 @@ public final class AlertContent implements F2.e_2 {
                 } else {
                     Context ctx5 = this.context;
                     String name = ctx5.getString(2131361836);
-                    G2.j_2.d(name, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(name, "getString(...)");
                     B.y0_2.b(name, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer8, 0, 0, 131070);
                 }
                 return unit;
@@ -136,7 +137,7 @@ public final class AlertContent implements F2.e_2 {
                 } else {
                     Context ctx6 = this.context;
                     String name = ctx6.getString(2131361954);
-                    G2.j_2.d(name, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(name, "getString(...)");
                     B.y0_2.b(name, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer9, 0, 0, 131070);
                 }
                 return unit;
@@ -147,7 +148,7 @@ public final class AlertContent implements F2.e_2 {
                 } else {
                     Context ctx7 = this.context;
                     String name = ctx7.getString(2131361971);
-                    G2.j_2.d(name, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(name, "getString(...)");
                     B.y0_2.b(name, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer10, 0, 0, 131070);
                 }
                 return unit;
@@ -159,7 +160,7 @@ public final class AlertContent implements F2.e_2 {
                 } else {
                     Context ctx8 = this.context;
                     String name = ctx8.getString(2131361972);
-                    G2.j_2.d(name, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(name, "getString(...)");
                     B.y0_2.b(name, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 0, 0, 131070);
                 }
                 return unit;

@@ -4,6 +4,7 @@ import android.content.Context;
 
 import java.text.DateFormat;
 import java.util.Date;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Composable body for the alert detail panel: a bold heading, the send button, then an optional
@@ -36,7 +37,7 @@ public final class AlertDetailContent implements F2.e_2 {
             } else {
                 Context context = this.context;
                 String string = context.getString(2131361976);
-                G2.j_2.d(string, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 long fontSize = I1.b_2.F(18);
                 A0.l_2 fontWeight = A0.l_2.h;
                 B.y0_2.b(string, null, 0L, fontSize, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 131030);
@@ -72,7 +73,7 @@ public final class AlertDetailContent implements F2.e_2 {
                 // colour when the text equals one specific string resource, and the primary colour
                 // otherwise.
                 if (((String) messageState.getValue()).length() > 0) {
-                    B.y0_2.b((String) messageState.getValue(), null, G2.j_2.a((String) messageState.getValue(), context.getString(2131362021)) ? colorValue : SosUiKt.primaryColor, 0L, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 196608, 0, 131034);
+                    B.y0_2.b((String) messageState.getValue(), null, Intrinsics.areEqual((String) messageState.getValue(), context.getString(2131362021)) ? colorValue : SosUiKt.primaryColor, 0L, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 196608, 0, 131034);
                 }
                 composer.q(false);
                 // A time of zero or less means nothing was sent, so the line is left out.
@@ -84,10 +85,10 @@ public final class AlertDetailContent implements F2.e_2 {
                     long longValue = ((Number) timeStateLocal.getValue()).longValue();
                     args[0] = dateTimeInstance.format(new Date(longValue));
                     String formatted = context.getString(2131362019, args);
-                    G2.j_2.d(formatted, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(formatted, "getString(...)");
                     B.y0_2.b(formatted, null, colorValue, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131066);
                 }
             }
-            return t2.n_2.a;
+            return kotlin.Unit.INSTANCE;
         }
 }

@@ -37,13 +37,13 @@ public final class AlertLauncher implements F2.a_2 {
                         thirdState, stateHolder));
                 P2.x_2.q(scope, null, 0, task, 3);
                 // Returns right after handing off the task, without waiting for it.
-                return t2.n_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 F2.e_2 task = app.main.Tasks.start(new SyncStarter(model, context, firstState, secondState,
                         thirdState, stateHolder));
                 P2.x_2.q(scope, null, 0, task, 3);
-                return t2.n_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -8,9 +8,9 @@ import java.util.Set;
 
 import E.d0_2;
 import F2.e_2;
-import G2.j_2;
+import kotlin.jvm.internal.Intrinsics;
 import P2.w_2;
-import t2.n_2;
+import kotlin.Unit;
 import u2.q_2;
 import u2.v_2;
 import x2.d_2;
@@ -52,7 +52,7 @@ public final class AlertMergeJob extends i_2 implements e_2 {
             }
         }
         Set set = (Set) selected.getValue();
-        j_2.e(set, "<this>");
+        Intrinsics.checkNotNullParameter(set, "<this>");
         ArrayList<String> alertsList = alertNames;
         // The result is a new set rather than a change to the old one. Existing selections come
         // first, then the new names in list order: selected {a, b} plus names [b, c] gives {a, b,
@@ -62,14 +62,14 @@ public final class AlertMergeJob extends i_2 implements e_2 {
         linkedHashSet.addAll((Collection) set);
         q_2.k0(alertsList, linkedHashSet);
         selected.setValue(linkedHashSet);
-        return n_2.a;
+        return Unit.INSTANCE;
     }
 
     @Override
     public Object i(Object value, Object obj) {
         AlertMergeJob job = (AlertMergeJob) d((w_2) value,
                 (d_2) obj);
-        kotlin.Unit unit = n_2.a;
+        kotlin.Unit unit = Unit.INSTANCE;
         job.f(unit);
         return unit;
     }

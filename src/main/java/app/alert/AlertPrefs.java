@@ -2,6 +2,7 @@ package app.alert;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps the "douar" preferences file, which is separate from the "douar_sms" file that holds the
@@ -11,7 +12,7 @@ public final class AlertPrefs {
     public final SharedPreferences prefs;
 
     public AlertPrefs(Context context) {
-        G2.j_2.e(context, "ctx");
+        Intrinsics.checkNotNullParameter(context, "ctx");
         SharedPreferences sharedPreferences = context.getApplicationContext().getSharedPreferences("douar", 0);
         this.prefs = sharedPreferences;
     }

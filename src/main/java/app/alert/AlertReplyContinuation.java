@@ -32,7 +32,7 @@ this.client = client;              this.context = context;              this.nex
                       // put can throw JSONException, which is rethrown unchecked through rethrow.
                       var p2 = new JSONObject().put("action", "close").put("alert", this.payload.optString("id")).put("how", "resolved");
                       AppUtils.sendAction(this.client, this.context, this.next, p2);
-                      return t2.n_2.a;
+                      return kotlin.Unit.INSTANCE;
                     } catch (Throwable t) {
                       throw rethrow(t);
                     }
@@ -41,7 +41,7 @@ this.client = client;              this.context = context;              this.nex
                       // Same as branch 0, except "how" is "false".
                       var p2 = new JSONObject().put("action", "close").put("alert", this.payload.optString("id")).put("how", "false");
                       AppUtils.sendAction(this.client, this.context, this.next, p2);
-                      return t2.n_2.a;
+                      return kotlin.Unit.INSTANCE;
                     } catch (Throwable t) {
                       throw rethrow(t);
                     }
@@ -50,7 +50,7 @@ this.client = client;              this.context = context;              this.nex
                       // The reply carries a boolean "coming", not a string.
                       var p2 = new JSONObject().put("action", "reply").put("alert", this.payload.optString("id")).put("coming", true);
                       AppUtils.sendAction(this.client, this.context, this.next, p2);
-                      return t2.n_2.a;
+                      return kotlin.Unit.INSTANCE;
                     } catch (Throwable t) {
                       throw rethrow(t);
                     }
@@ -59,7 +59,7 @@ this.client = client;              this.context = context;              this.nex
                       // Any branch value other than 0 to 2 lands here and sends "coming" as false.
                       var p2 = new JSONObject().put("action", "reply").put("alert", this.payload.optString("id")).put("coming", false);
                       AppUtils.sendAction(this.client, this.context, this.next, p2);
-                      return t2.n_2.a;
+                      return kotlin.Unit.INSTANCE;
                     } catch (Throwable t) {
                       throw rethrow(t);
                     }

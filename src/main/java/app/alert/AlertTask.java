@@ -58,7 +58,7 @@ public final class AlertTask implements F2.a_2 {
 
     @Override
     public final Object a() {
-        kotlin.Unit unit = t2.n_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch (this.com) {
             case 0:
                 Context context = this.context;

@@ -43,6 +43,6 @@ public final class AutostartAction implements Action {
                 this.state.setValue((String) this.source);
                 ((BooleanState) this.next).setValue("");
          }
-         return core.Unit.INSTANCE;
+         return kotlin.Unit.INSTANCE;
     }
 }

@@ -22,6 +22,6 @@ public final class BannerContent implements F2.e_2 {
         // Forwards the stored flags with bit 0 set, passed through E.d_2.R.
         int updatedFlags = E.d_2.R(flags | 1);
         AppUtils.AnnouncementBlock(visible, text, onClick, composer, updatedFlags);
-        return t2.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -15,6 +15,6 @@ public final class BooleanToggleAction implements F2.a_2 {
         // the same value until a new action is built.
         Boolean boolValueOf = !this.enabled;
         this.callback.k(boolValueOf);
-        return t2.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -8,7 +8,7 @@ import E.p_2;
 import F2.f_2;
 import I1.b_2;
 import X.r_2;
-import t2.n_2;
+import kotlin.Unit;
 
 /** Label content for the alert buttons; the variant picks the label text and its style. */
 public final class ButtonContent implements f_2 {
@@ -26,7 +26,7 @@ public final class ButtonContent implements f_2 {
 
     /**
      * Only p2 and p3 are read. p2 must be a p_2 and p3 a Number, or the casts throw
-     * ClassCastException; p1 is ignored. Every path returns n_2.a, whether it skipped or drew.
+     * ClassCastException; p1 is ignored. Every path returns Unit.INSTANCE, whether it skipped or drew.
      */
     @Override
     public final Object g(Object p1, Object p2, Object p3) {
@@ -377,6 +377,6 @@ public final class ButtonContent implements f_2 {
             }
         }
         // Reached after every branch, including the skipped ones.
-        return n_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -57,11 +57,11 @@ public final class CallbackJob extends z2.i_2 implements F2.e_2 {
                 throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
         }
         this.$onLeave.a();
-        return t2.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     @Override
     public final Object i(Object scope, Object continuation) {
-        return ((CallbackJob) d((P2.w_2) scope, (x2.d_2) continuation)).f(t2.n_2.a);
+        return ((CallbackJob) d((P2.w_2) scope, (x2.d_2) continuation)).f(kotlin.Unit.INSTANCE);
     }
 }

@@ -17,6 +17,6 @@ public final class CancelSignalHandler implements F2.c_2 {
     public final Object k(Object obj) {
         Throwable cause = (Throwable) obj;
         this.signal.cancel();
-        return t2.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -9,6 +9,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 import java.util.RandomAccess;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Composable for step "1" of the form: a titled grid of seven category tiles, two per row. Tapping
@@ -34,7 +35,7 @@ public final class CategoryPickerContent implements F2.e_2 {
         } else {
             Context context = this.context;
             String string = context.getString(2131362008);
-            G2.j_2.d(string, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
             AppUtils.SectionTitle("1", string, composer, 6);
             // This order is the display order. The same keys are looked up in AlarmNotifier's icon
             // and label tables.
@@ -67,7 +68,7 @@ public final class CategoryPickerContent implements F2.e_2 {
             } else {
                 rows = new ArrayList();
                 Iterator iterator = categories.iterator();
-                G2.j_2.e(iterator, "iterator");
+                Intrinsics.checkNotNullParameter(iterator, "iterator");
                 // Lists without random access are chunked through an iterator instead. An empty
                 // list yields no rows.
                 Iterator it = !iterator.hasNext() ? u2.r_2.d : I2.a_2.J(new u2.y_2(iterator, null));
@@ -101,7 +102,7 @@ public final class CategoryPickerContent implements F2.e_2 {
                 m0.h_2 setKeyHash2 = m0.i_2.f;
                 // The key hash is written only when O_3 is set or when it differs from the
                 // remembered value.
-                if (composer.O_3 || !G2.j_2.a(composer.H(), compositeKeyHash2)) {
+                if (composer.O_3 || !Intrinsics.areEqual(composer.H(), compositeKeyHash2)) {
                     B0.s_2.l(compositeKeyHash2, composer, compositeKeyHash2, setKeyHash2);
                 }
                 E.d_2.O(composer, m0.i_2.c, materialized2);
@@ -110,7 +111,7 @@ public final class CategoryPickerContent implements F2.e_2 {
                     E.d0_2 selectedCategory = this.selectedState;
                     // Selection compares the stored key with this tile's key, so with unique keys
                     // at most one tile is highlighted.
-                    boolean isSelected = G2.j_2.a((String) selectedCategory.getValue(), categoryRow);
+                    boolean isSelected = Intrinsics.areEqual((String) selectedCategory.getValue(), categoryRow);
                     Q.f_2 verticalAlignment = Q.b_2.n;
                     Q.o_2 sized = androidx.compose.foundation.layout.c_2.b(r.N_2.a(), 64);
                     float cornerRadius = 14;
@@ -150,7 +151,7 @@ public final class CategoryPickerContent implements F2.e_2 {
                     E.d_2.O(composer, m0.i_2.e, rowMeasurePolicy);
                     E.d_2.O(composer, m0.i_2.d, compositionLocalMap3);
                     m0.h_2 setKeyHash3 = m0.i_2.f;
-                    if (composer.O_3 || !G2.j_2.a(composer.H(), compositeKeyHash3)) {
+                    if (composer.O_3 || !Intrinsics.areEqual(composer.H(), compositeKeyHash3)) {
                         B0.s_2.l(compositeKeyHash3, composer, compositeKeyHash3, setKeyHash3);
                     }
                     E.d_2.O(composer, m0.i_2.c, materialized3);
@@ -181,6 +182,6 @@ public final class CategoryPickerContent implements F2.e_2 {
                 composer.q(true);
             }
         }
-        return t2.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -5,6 +5,7 @@ import android.content.Context;
 import java.util.Map;
 
 import org.json.JSONObject;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One-argument function whose behaviour depends on kind. source must have the type that kind
@@ -26,13 +27,13 @@ public final class ChartMapper implements F2.c_2 {
                 // counter by one.
                 case 0:
                     Map map = (Map) argument;
-                    G2.j_2.e(map, "it");
+                    Intrinsics.checkNotNullParameter(map, "it");
                     E.h0_2 counter = (E.h0_2) this.source;
                     counter.h(counter.g() + 1);
-                    return t2.n_2.a;
+                    return kotlin.Unit.INSTANCE;
                 case 1:
                     JSONObject json = (JSONObject) argument;
-                    G2.j_2.e(json, "it");
+                    Intrinsics.checkNotNullParameter(json, "it");
                     String string;
                     String expression;
                     // Entries flagged "me" show a localized label instead of their stored name.
@@ -43,18 +44,18 @@ public final class ChartMapper implements F2.c_2 {
                         string = json.optString("name");
                         expression = "optString(...)";
                     }
-                    G2.j_2.d(string, expression);
+                    Intrinsics.checkNotNullExpressionValue(string, expression);
                     return string;
                 default:
                     Z.d_2 drawScope = (Z.d_2) argument;
-                    G2.j_2.e(drawScope, "$this$Canvas");
+                    Intrinsics.checkNotNullParameter(drawScope, "$this$Canvas");
                     // The progress fraction is scaled to a sweep angle: 0.25 gives 90 degrees and
                     // 1.0 gives a full circle.
                     float angle = ((Number) ((androidx.compose.animation.core.Animatable) this.source).getValue()).floatValue() * 360.0F;
                     Z.h_2 stroke = new Z.h_2(drawScope.I(14), 1, 26);
                     long size = Z.d_2.n0(drawScope.d(), 0L);
                     drawScope.P(SosUiKt.progressColor, angle, 0L, size, 1.0F, stroke, null, 3);
-                    return t2.n_2.a;
+                    return kotlin.Unit.INSTANCE;
             }
         }
 }

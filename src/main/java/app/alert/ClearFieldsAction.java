@@ -21,11 +21,11 @@ public final class ClearFieldsAction implements F2.a_2 {
                 case 0:
                     this.nameState.setValue("");
                     this.phoneState.setValue("");
-                    return t2.n_2.a;
+                    return kotlin.Unit.INSTANCE;
                 default:
                     this.nameState.setValue("");
                     this.phoneState.setValue("");
-                    return t2.n_2.a;
+                    return kotlin.Unit.INSTANCE;
             }
         }
 }

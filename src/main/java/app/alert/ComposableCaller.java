@@ -26,13 +26,13 @@ public final class ComposableCaller implements functions.ComposableFunction2 {
                 // The picker is called again with the stored flags and bit 0 set; variant 0 gives
                 // ValuePicker, 1 OptionPicker, others LocationPicker.
                 AppUtils.ValuePicker(this.callback, composer, ComposerUtils.updateChangedFlags(this.flags | 1));
-                return core.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 AppUtils.OptionPicker(this.callback, composer, ComposerUtils.updateChangedFlags(this.flags | 1));
-                return core.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             default:
                 AppUtils.LocationPicker(this.callback, composer, ComposerUtils.updateChangedFlags(this.flags | 1));
-                return core.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -31,17 +31,17 @@ public final class ComposableDispatch implements F2.e_2 {
                     // flags are ORed with 1 before E.d_2.R.
                     int changed = E.d_2.R(this.flags | 1);
                     AppUtils.ApprovalSection((F2.a_2) this.argument, composer, changed);
-                    return t2.n_2.a;
+                    return kotlin.Unit.INSTANCE;
                 case 1:
                     num.intValue();
                     int changed2 = E.d_2.R(this.flags | 1);
                     AppUtils.ScreenContent((MainActivity) this.argument, composer, changed2);
-                    return t2.n_2.a;
+                    return kotlin.Unit.INSTANCE;
                 default:
                     num.getClass();
                     int changed3 = E.d_2.R(this.flags | 1);
                     SosUiKt.SosIcon((M.a_2) this.argument, composer, changed3);
-                    return t2.n_2.a;
+                    return kotlin.Unit.INSTANCE;
             }
         }
 }

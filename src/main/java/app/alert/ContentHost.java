@@ -27,6 +27,6 @@ public final class ContentHost implements F2.e_2 {
             int mode = this.mode;
             // mode comes after the changed mask, following StyledBox's parameter order.
             AppUtils.StyledBox(this.id, composableLambda, composer, changed, mode);
-            return t2.n_2.a;
+            return kotlin.Unit.INSTANCE;
         }
 }

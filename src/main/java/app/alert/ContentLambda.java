@@ -28,19 +28,19 @@ public final class ContentLambda implements functions.ComposableFunction2 {
                 // skipping.
                 if ((((Number) b).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
-                    return core.Unit.INSTANCE;
+                    return kotlin.Unit.INSTANCE;
                 }
                 AppUtils.ScreenContent(this.activity, composer, 0);
-                return core.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 Composer composer2 = (Composer) a;
                 if ((((Number) b).intValue() & 3) == 2 && composer2.getSkipping()) {
                     composer2.skipToGroupEnd();
-                    return core.Unit.INSTANCE;
+                    return kotlin.Unit.INSTANCE;
                 }
                 SosUiKt.SosIcon(ComposableLambdaFactory.composableLambda(-1426001948, new ContentLambda(this.activity, 0), composer2), composer2, 6);
-                return core.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

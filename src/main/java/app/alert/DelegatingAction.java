@@ -24,6 +24,6 @@ public final class DelegatingAction implements F2.a_2 {
                 this.$onDismiss.a();
                 break;
         }
-        return t2.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

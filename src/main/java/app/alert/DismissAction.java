@@ -27,6 +27,6 @@ public final class DismissAction implements F2.a_2 {
                 break;
             }
         }
-        return t2.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -17,6 +17,6 @@ public final class DualActionInvoker implements F2.c_2 {
         ((Boolean) p0).booleanValue();
         this.$onAlertRadiusChange.a();
         this.$onDismiss.a();
-        return t2.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -7,7 +7,7 @@ import E.d0_2;
 import E.p_2;
 import F2.f_2;
 import X.r_2;
-import t2.n_2;
+import kotlin.Unit;
 
 import java.util.Map;
 
@@ -77,6 +77,6 @@ public final class DynamicButtonContent implements f_2 {
                 break;
             }
         }
-        return n_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -9,6 +9,7 @@ import functions.Action;
 import runtime.BooleanState;
 import runtime.Composer;
 import runtime.EmptyMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Variant 0 is a dismiss button over a BooleanState, 1 the phone step with a text field, and any
@@ -43,7 +44,7 @@ public final class FormScreen implements functions.ComposableFunction2 {
             case 0: {
                 if ((((Number) b).intValue() & 3) == 2 && c.getSkipping()) {
                     c.skipToGroupEnd();
-                    return core.Unit.INSTANCE;
+                    return kotlin.Unit.INSTANCE;
                 }
                 c.startReplaceGroup(1278711950);
                 BooleanState state = (BooleanState) this.value;
@@ -58,16 +59,16 @@ public final class FormScreen implements functions.ComposableFunction2 {
                 Action action = (Action) next;
                 c.end(false);
                 material.ButtonComposables.button(action, null, false, null, null, null, null, null, null, lambdas.ComposableLambdaFactory.composableLambda(-1225880793, new ButtonContent(this.context, 14), c), c, 805306374);
-                return core.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             case 1: {
                 if ((((Number) b).intValue() & 3) == 2 && c.getSkipping()) {
                     c.skipToGroupEnd();
-                    return core.Unit.INSTANCE;
+                    return kotlin.Unit.INSTANCE;
                 }
                 Context context = this.context;
                 String phoneInfoText = context.getString(R.string.phone_info);
-                checks.ComposeChecks.checkNotNullValue(phoneInfoText, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(phoneInfoText, "getString(...)");
                 // "3" is the step number shown in the header.
                 app.ui.AppUtils.StepHeader("3", phoneInfoText, c, 6);
                 BooleanState state = (BooleanState) this.value;
@@ -84,18 +85,18 @@ public final class FormScreen implements functions.ComposableFunction2 {
                 functions.BoolConsumer aliases = (functions.BoolConsumer) next;
                 c.end(false);
                 material.TextFieldComposables.textField(current, aliases, fillMaxWidth, false, false, null, null, lambdas.ComposableLambdaFactory.composableLambda(1337796851, new AlertContent(context, 3), c), null, null, null, null, null, false, null, null, null, false, 0, 0, null, null, null, c, 12583344, 0, 0, 8388472);
-                return core.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 if ((((Number) b).intValue() & 3) == 2 && c.getSkipping()) {
                     c.skipToGroupEnd();
-                    return core.Unit.INSTANCE;
+                    return kotlin.Unit.INSTANCE;
                 }
                 String locationInfoText = this.context.getString(R.string.location_info);
-                checks.ComposeChecks.checkNotNullValue(locationInfoText, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(locationInfoText, "getString(...)");
                 material.ButtonFunctions.text(locationInfoText, null, 0L, units.Dimens.sp(18), null, FontWeight.BOLD, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, c, 199680, 0, 131030);
                 app.ui.AppUtils.LocationPicker((functions.BoolConsumer) this.value, c, 0);
-                return core.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

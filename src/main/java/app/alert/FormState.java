@@ -1,5 +1,7 @@
 package app.alert;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Immutable settings for an input field. The three-argument constructor uses an empty note.
  */
@@ -14,7 +16,7 @@ public final class FormState {
     }
 
     public FormState(boolean enabled, int maxLength, F2.a_2 onChanged, String note) {
-        G2.j_2.e(note, "note");
+        Intrinsics.checkNotNullParameter(note, "note");
         this.enabled = enabled;
         this.maxLength = maxLength;
         this.onChanged = onChanged;

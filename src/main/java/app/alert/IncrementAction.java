@@ -24,6 +24,6 @@ public final class IncrementAction implements F2.a_2 {
                 break;
             }
         }
-        return t2.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

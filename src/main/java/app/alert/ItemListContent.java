@@ -32,6 +32,7 @@ import ui.AlignmentValues;
 import ui.ModifierComposer;
 import ui.ModifierType;
 import units.Dimens;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows a checklist: a status title, one row per item while rows are visible, and a show/hide
@@ -87,7 +88,7 @@ public final class ItemListContent implements functions.ComposableFunction2 {
                     NodeInitializer setHash = ComposeNodeOps.setCompositeKeyHash;
                     // The key hash is written only when inserting or when it differs from the
                     // remembered one, to avoid redundant node updates.
-                    if (c.inserting || !checks.ComposeChecks.areEqual(c.rememberedValue(), rowHash)) {
+                    if (c.inserting || !Intrinsics.areEqual(c.rememberedValue(), rowHash)) {
                         ComposerHelpers.updateCompositeKeyHash(rowHash, c, rowHash, setHash);
                     }
 
@@ -110,7 +111,7 @@ public final class ItemListContent implements functions.ComposableFunction2 {
 
                     ComposerUtils.set(c, ComposeNodeOps.setMeasurePolicy, columnPolicy);
                     ComposerUtils.set(c, ComposeNodeOps.setLocals, columnLocals);
-                    if (c.inserting || !checks.ComposeChecks.areEqual(c.rememberedValue(), columnHash)) {
+                    if (c.inserting || !Intrinsics.areEqual(c.rememberedValue(), columnHash)) {
                         ComposerHelpers.updateCompositeKeyHash(columnHash, c, columnHash, setHash);
                     }
 
@@ -118,7 +119,7 @@ public final class ItemListContent implements functions.ComposableFunction2 {
                     // maxLength holds a string resource id here and is also compared with
                     // R.string.confirm_contacts below.
                     String title = this.context.getString(item.maxLength);
-                    checks.ComposeChecks.checkNotNullValue(title, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
                     ButtonFunctions.text(title, null, 0L, Dimens.sp(15), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, c, 3072, 0, 131062);
                     c.startReplaceGroup(-225237452);
                     // An empty note draws no second line; the replace group keeps that change from
@@ -190,6 +191,6 @@ public final class ItemListContent implements functions.ComposableFunction2 {
             }
         }
 
-        return core.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -35,6 +35,6 @@ public final class JsonCallbackLambda implements F2.e_2 {
         ((Number) p2).intValue();
         int changedFlags = E.d_2.R(this.$changed | 1);
         AppUtils.PermissionChecklist(this.$activity, this.$filters, this.$alarmId, this.$cancelMenuState, this.$dismissMenu, this.$confirmDeleteAlarm, composer, changedFlags);
-        return t2.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -7,7 +7,7 @@ import E.h0_2;
 import F2.c_2;
 import P2.x_2;
 import U2.e_2;
-import t2.n_2;
+import kotlin.Unit;
 
 public final class KeyChangeHandler implements c_2 {
 
@@ -44,6 +44,6 @@ public final class KeyChangeHandler implements c_2 {
         keyState.setValue(key);
         x_2.q(this.scope, null, 0,
             app.main.Tasks.KeySaveTask(prefs, this.context, keyState, this.loadingState, this.errorState, this.eventChannel), 3);
-        return n_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -5,6 +5,7 @@ import android.content.Context;
 import com.brimeren.douar.MainActivity;
 
 import runtime.BooleanState;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LanguageChangeHandler implements functions.BoolConsumer {
     public final AlertPrefs preferencesManager;
@@ -19,7 +20,7 @@ public final class LanguageChangeHandler implements functions.BoolConsumer {
     }
     @Override public final Object invoke(Object a) {
         String l = (String) a;
-        checks.ComposeChecks.checkNotNullParameter(l, "l");
+        Intrinsics.checkNotNullParameter(l, "l");
         // SharedPreferences.apply updates the in-memory value at once, so the restart below
         // already reads the new "lang".
         this.preferencesManager.prefs.edit().putString("lang", l).apply();
@@ -30,6 +31,6 @@ public final class LanguageChangeHandler implements functions.BoolConsumer {
         } else {
             this.activity.recreate();
         }
-        return core.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -71,13 +71,13 @@ public final class LastTestCoroutine extends z2.i_2 implements F2.e_2 {
                 // fails at once.
                 if (((ApiResponse) result).code != 200) {
                     this.$status.setValue(this.$ctx.getString(R.string.sb_err));
-                    return t2.n_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
                 break;
             case 2:
                 I2.a_2.a0(result);
                 if (finished()) {
-                    return t2.n_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
                 break;
             default:
@@ -90,7 +90,7 @@ public final class LastTestCoroutine extends z2.i_2 implements F2.e_2 {
                 return suspended;
             }
         } while (!finished());
-        return t2.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     /**
@@ -113,6 +113,6 @@ public final class LastTestCoroutine extends z2.i_2 implements F2.e_2 {
 
     @Override
     public final Object i(Object scope, Object continuation) {
-        return ((LastTestCoroutine) d((P2.w_2) scope, (x2.d_2) continuation)).f(t2.n_2.a);
+        return ((LastTestCoroutine) d((P2.w_2) scope, (x2.d_2) continuation)).f(kotlin.Unit.INSTANCE);
     }
 }

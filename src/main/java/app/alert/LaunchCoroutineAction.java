@@ -55,6 +55,6 @@ public final class LaunchCoroutineAction implements F2.a_2 {
                 );
                 break;
         }
-        return t2.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

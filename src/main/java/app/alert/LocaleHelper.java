@@ -6,6 +6,7 @@ import android.content.res.Configuration;
 
 import java.util.List;
 import java.util.Locale;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class LocaleHelper {
     public static final List LANGUAGES = collections.ListFactory.listOf(new core.Pair[]{new core.Pair("ar", "العربية"), new core.Pair("fr", "Français"), new core.Pair("en", "English"), new core.Pair("es", "Español")});
@@ -15,7 +16,7 @@ public abstract class LocaleHelper {
      * itself when its first locale already has that language.
      */
     public static Context applyLocale(Context base) {
-        checks.ComposeChecks.checkNotNullParameter(base, "base");
+        Intrinsics.checkNotNullParameter(base, "base");
         SharedPreferences p = base.getApplicationContext().getSharedPreferences("douar", 0);
         final String[] validCodes = {"ar", "fr", "en", "es"};
         final List listOfValidCodes = collections.ListFactory.listOf(validCodes);
@@ -26,7 +27,7 @@ public abstract class LocaleHelper {
         Locale locale = new Locale(langCode);
         String currentLanguage = base.getResources().getConfiguration().getLocales().get(0).getLanguage();
         // Returning early avoids building a new configuration context when nothing would change.
-        if (checks.ComposeChecks.areEqual(currentLanguage, locale.getLanguage()))
+        if (Intrinsics.areEqual(currentLanguage, locale.getLanguage()))
             return base;
         Configuration config = base.getResources().getConfiguration();
         Configuration newConfig = new Configuration(config);
@@ -34,7 +35,7 @@ public abstract class LocaleHelper {
         // Layout direction follows the locale, so "ar" turns the layout right-to-left.
         newConfig.setLayoutDirection(locale);
         Context result = base.createConfigurationContext(newConfig);
-        checks.ComposeChecks.checkNotNullValue(result, "createConfigurationContext(...)");
+        Intrinsics.checkNotNullExpressionValue(result, "createConfigurationContext(...)");
         return result;
     }
 }

@@ -31,6 +31,6 @@ public final class LocationAvailabilityRequest extends z2.i_2 implements F2.e_2 
 
     @Override
     public final Object i(Object scope, Object continuation) {
-        return ((LocationAvailabilityRequest) d((P2.w_2) scope, (x2.d_2) continuation)).f(t2.n_2.a);
+        return ((LocationAvailabilityRequest) d((P2.w_2) scope, (x2.d_2) continuation)).f(kotlin.Unit.INSTANCE);
     }
 }

@@ -7,6 +7,7 @@ import java.util.Iterator;
 
 import app.ui.AppUtils;
 import map.ListLayoutProvider;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One content class serves three screens, so launcher and callback are typed Object. Each branch
@@ -58,7 +59,7 @@ public final class LocationContent implements F2.e_2 {
     */
    @Override
    public final Object i(Object composerArg, Object changedArg) {
-      kotlin.Unit result = t2.n_2.a;
+      kotlin.Unit result = kotlin.Unit.INSTANCE;
       String noSuffix = "";
       Q.l_2 modifier = Q.l_2.a;
       E.d0_2 showHint = this.showHint;
@@ -128,7 +129,7 @@ public final class LocationContent implements F2.e_2 {
                E.d_2.O(composer, m0.i_2.e, rowPolicy);
                E.d_2.O(composer, m0.i_2.d, locals);
                m0.h_2 setKeyHash = m0.i_2.f;
-               if (composer.O_3 || !G2.j_2.a(composer.H(), keyHash)) {
+               if (composer.O_3 || !Intrinsics.areEqual(composer.H(), keyHash)) {
                   B0.s_2.l(keyHash, composer, keyHash, setKeyHash);
                }
                E.d_2.O(composer, m0.i_2.c, rowModifier);
@@ -283,7 +284,7 @@ public final class LocationContent implements F2.e_2 {
                E.d_2.O(composer, m0.i_2.e, columnPolicy);
                E.d_2.O(composer, m0.i_2.d, columnLocals);
                m0.h_2 setColumnKeyHash = m0.i_2.f;
-               if (composer.O_3 || !G2.j_2.a(composer.H(), columnKeyHash)) {
+               if (composer.O_3 || !Intrinsics.areEqual(composer.H(), columnKeyHash)) {
                   B0.s_2.l(columnKeyHash, composer, columnKeyHash, setColumnKeyHash);
                }
                E.d_2.O(composer, m0.i_2.c, columnModifier);
@@ -335,7 +336,7 @@ public final class LocationContent implements F2.e_2 {
                E.d_2.O(composer, m0.i_2.e, rowPolicy);
                E.d_2.O(composer, m0.i_2.d, rowLocals);
                m0.h_2 setRowKeyHash = m0.i_2.f;
-               if (composer.O_3 || !G2.j_2.a(composer.H(), rowKeyHash)) {
+               if (composer.O_3 || !Intrinsics.areEqual(composer.H(), rowKeyHash)) {
                   B0.s_2.l(rowKeyHash, composer, rowKeyHash, setRowKeyHash);
                }
                E.d_2.O(composer, m0.i_2.c, rowModifier);
@@ -456,7 +457,7 @@ public final class LocationContent implements F2.e_2 {
                         E.d_2.O(composer, m0.i_2.e, rowPolicy);
                         E.d_2.O(composer, m0.i_2.d, locals);
                         m0.h_2 setKeyHash = m0.i_2.f;
-                        if (composer.O_3 || !G2.j_2.a(composer.H(), keyHash)) {
+                        if (composer.O_3 || !Intrinsics.areEqual(composer.H(), keyHash)) {
                            B0.s_2.l(keyHash, composer, keyHash, setKeyHash);
                         }
                         E.d_2.O(composer, m0.i_2.c, rowModifier);
@@ -524,7 +525,7 @@ public final class LocationContent implements F2.e_2 {
                      E.d_2.O(composer, m0.i_2.e, rowPolicy);
                      E.d_2.O(composer, m0.i_2.d, locals);
                      m0.h_2 setKeyHash = m0.i_2.f;
-                     if (composer.O_3 || !G2.j_2.a(composer.H(), keyHash)) {
+                     if (composer.O_3 || !Intrinsics.areEqual(composer.H(), keyHash)) {
                         B0.s_2.l(keyHash, composer, keyHash, setKeyHash);
                      }
                      E.d_2.O(composer, m0.i_2.c, rowModifier);

@@ -23,6 +23,6 @@ public final class LocationPermissionRequest implements F2.a_2 {
                 this.$permissionLauncher.W(new String[]{"android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION"});
                 break;
         }
-        return t2.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -11,7 +11,7 @@ import F2.a_2;
 import P2.B_2;
 import P2.x_2;
 import U2.e_2;
-import t2.n_2;
+import kotlin.Unit;
 import x2.i_2;
 import x2.j_2;
 
@@ -58,7 +58,7 @@ public final class LocationTask implements a_2 {
         switch (kind) {
             case 0: {
                 I2.a_2.f(context, (String) first, (String) second, (Map) third);
-                return n_2.a;
+                return Unit.INSTANCE;
             }
 
             case 1: {
@@ -76,13 +76,13 @@ public final class LocationTask implements a_2 {
                 } else {
                     ((d0_2) third).setValue(null);
                 }
-                return n_2.a;
+                return Unit.INSTANCE;
             }
 
             case 2: {
                 // The unboxing casts throw NullPointerException if lat or lon was passed as null.
                 a.a_2.U(context, (double) second, (double) third, (String) first);
-                return n_2.a;
+                return Unit.INSTANCE;
             }
 
             default: {
@@ -91,7 +91,7 @@ public final class LocationTask implements a_2 {
                 shownState.setValue(false);
                 CallbackJob job = new CallbackJob(context, (a_2) third, null);
                 x_2.q((e_2) first, null, 0, job, 3);
-                return n_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -21,6 +21,6 @@ public final class LocationUpdateCanceller implements F2.c_2 {
     public final Object k(Object obj) {
         Throwable cause = (Throwable) obj;
         this.locationManager.removeUpdates(this.listener);
-        return t2.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

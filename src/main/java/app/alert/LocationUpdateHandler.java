@@ -26,7 +26,7 @@ public final class LocationUpdateHandler implements F2.e_2 {
                     location.setLatitude(latitude);
                     location.setLongitude(longitude);
                     this.locationState.setValue(location);
-                    return t2.n_2.a;
+                    return kotlin.Unit.INSTANCE;
                 default:
                     g0.t_2 pointerChange = (g0.t_2) first;
                     W.c_2 dragAmount = (W.c_2) second;
@@ -36,7 +36,7 @@ public final class LocationUpdateHandler implements F2.e_2 {
                     E.d0_2 offsetState = this.locationState;
                     long offset = W.c_2.h(((W.c_2) offsetState.getValue()).a, dragAmount.a);
                     offsetState.setValue(new W.c_2(offset));
-                    return t2.n_2.a;
+                    return kotlin.Unit.INSTANCE;
             }
         }
 }

@@ -3,6 +3,7 @@ package app.alert;
 import android.location.Location;
 import android.location.LocationListener;
 import android.os.Bundle;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Passes each location to continuation only when v() holds.
@@ -17,7 +18,7 @@ public final class LocationUpdateListener implements LocationListener {
 
     @Override
     public final void onLocationChanged(Location location) {
-        G2.j_2.e(location, "loc");
+        Intrinsics.checkNotNullParameter(location, "loc");
         if (this.continuation.v()) {
             this.continuation.q(location);
         }
@@ -25,12 +26,12 @@ public final class LocationUpdateListener implements LocationListener {
 
     @Override
     public final void onProviderDisabled(String provider) {
-        G2.j_2.e(provider, "p");
+        Intrinsics.checkNotNullParameter(provider, "p");
     }
 
     @Override
     public final void onProviderEnabled(String provider) {
-        G2.j_2.e(provider, "p");
+        Intrinsics.checkNotNullParameter(provider, "p");
     }
 
     @Override

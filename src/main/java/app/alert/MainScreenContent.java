@@ -42,6 +42,6 @@ public final class MainScreenContent implements F2.e_2 {
         // mask.
         int changed = E.d_2.R(this.mode | 1);
         AppUtils.ApprovedContent(this.activity, this.json, this.index, this.title, this.flags, this.onBack, this.onAdd, this.onEdit, this.onDelete, composer, changed);
-        return t2.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

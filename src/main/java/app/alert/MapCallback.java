@@ -3,6 +3,7 @@ package app.alert;
 import java.util.Map;
 
 import functions.Action;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MapCallback implements functions.BoolConsumer {
     public final int variant;
@@ -22,24 +23,24 @@ public final class MapCallback implements functions.BoolConsumer {
         switch (this.variant) {
             case 0:
                 results = (Map) a;
-                checks.ComposeChecks.checkNotNullParameter(results, "it");
+                Intrinsics.checkNotNullParameter(results, "it");
                 this.action.run();
-                return core.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 results = (Map) a;
-                checks.ComposeChecks.checkNotNullParameter(results, "it");
+                Intrinsics.checkNotNullParameter(results, "it");
                 this.action.run();
-                return core.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 2:
                 results = (Map) a;
-                checks.ComposeChecks.checkNotNullParameter(results, "it");
+                Intrinsics.checkNotNullParameter(results, "it");
                 this.action.run();
-                return core.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
         }
         // The cast is only checked for type: a different argument throws ClassCastException before
         // the action runs.
         events.CallbackEvent event = (events.CallbackEvent) a;
         this.action.run();
-        return core.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -31,7 +31,7 @@ public final class MapIntentTask implements F2.a_2 {
                 Context context = this.context;
                 Double destination = this.lat;
                 Double destination2 = this.lng;
-                Object obj = t2.n_2.a;
+                Object obj = kotlin.Unit.INSTANCE;
 
                 try {
                     Uri navigationUri = MapComposable.geoUri(destination.doubleValue(), destination2.doubleValue());
@@ -50,7 +50,7 @@ public final class MapIntentTask implements F2.a_2 {
         Context context1 = this.context;
         Double destination1 = lat;
         Double destination21 = lng;
-        Object obj = t2.n_2.a;
+        Object obj = kotlin.Unit.INSTANCE;
         try {
             Uri navigationUri = MapComposable.geoUri(destination1.doubleValue(), destination21.doubleValue());
             Intent navigationIntent = new Intent("android.intent.action.VIEW", navigationUri);

@@ -5,6 +5,7 @@ import android.location.Location;
 
 import map.MapComposable;
 import app.ui.AppUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Canvas draw callback. It paints the loaded tiles, then the user dot, the accuracy circle and the
@@ -50,7 +51,7 @@ public final class MapOverlayDrawer implements F2.c_2 {
     @Override
     public final Object k(Object p0) {
         Z.d_2 drawScope = (Z.d_2) p0;
-        G2.j_2.e(drawScope, "$this$Canvas");
+        Intrinsics.checkNotNullParameter(drawScope, "$this$Canvas");
 
         O.A_2 tiles = (O.A_2) this.$visibleTiles.listIterator(0);
         while (tiles.hasNext()) {
@@ -225,6 +226,6 @@ public final class MapOverlayDrawer implements F2.c_2 {
                 120
         );
 
-        return t2.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

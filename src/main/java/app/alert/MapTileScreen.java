@@ -8,6 +8,7 @@ import app.ui.AppUtils;
 
 import java.util.HashSet;
 import java.util.Iterator;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Draws the map from 256-pixel tiles, with a gesture layer, zoom buttons, an optional hint and an
@@ -59,9 +60,9 @@ public final class MapTileScreen implements F2.f_2 {
         r.q_2 boxScope = (r.q_2) obj;
         E.p_2 composer = (E.p_2) obj2;
         int changed = ((Number) obj3).intValue();
-        G2.j_2.e(boxScope, "$this$BoxWithConstraints");
+        Intrinsics.checkNotNullParameter(boxScope, "$this$BoxWithConstraints");
         int dirty = ((changed & 6) == 0 ? changed | (composer.g(boxScope) ? 4 : 2) : changed) & 0x13;
-        kotlin.Unit unit = t2.n_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         if (dirty != 18 || !composer.y()) {
             long constraints = boxScope.b;
             float width = H0.a_2.h(constraints);
@@ -302,7 +303,7 @@ public final class MapTileScreen implements F2.f_2 {
             // The hint is shown only while no tile is cached and hintState is true.
             if (cacheEmpty && (Boolean) this.hintState.getValue()) {
                 String hint = ctx.getString(2131361950);
-                G2.j_2.d(hint, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(hint, "getString(...)");
                 long hintColor = X.r_2.c;
                 long hintSize = I1.b_2.F(14);
                 B.y0_2.b(hint, androidx.compose.foundation.layout.b_2.f(boxInstance.a(center), 16), hintColor, hintSize, null, null, null, 0L,
@@ -325,7 +326,7 @@ public final class MapTileScreen implements F2.f_2 {
             E.d_2.O(composer, m0.i_2.e, columnPolicy);
             E.d_2.O(composer, m0.i_2.d, columnLocals);
             m0.h_2 setColumnHash = m0.i_2.f;
-            if (composer.O_3 || !G2.j_2.a(composer.H(), columnHash)) {
+            if (composer.O_3 || !Intrinsics.areEqual(composer.H(), columnHash)) {
                 B0.s_2.l(columnHash, composer, columnHash, setColumnHash);
             }
             E.d_2.O(composer, m0.i_2.c, columnMaterialized);
@@ -377,7 +378,7 @@ public final class MapTileScreen implements F2.f_2 {
                 E.d_2.O(composer, m0.i_2.e, boxPolicy);
                 E.d_2.O(composer, m0.i_2.d, boxLocals);
                 m0.h_2 setBoxHash = m0.i_2.f;
-                if (composer.O_3 || !G2.j_2.a(composer.H(), boxHash)) {
+                if (composer.O_3 || !Intrinsics.areEqual(composer.H(), boxHash)) {
                     B0.s_2.l(boxHash, composer, boxHash, setBoxHash);
                 }
                 E.d_2.O(composer, m0.i_2.c, boxMaterialized);

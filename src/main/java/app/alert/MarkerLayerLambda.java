@@ -54,6 +54,6 @@ public final class MarkerLayerLambda implements F2.e_2 {
                 defaultFlags
         );
 
-        return t2.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -17,10 +17,10 @@ public final class NavigateAlertsAction implements F2.a_2 {
             switch (this.kind) {
                 case 0:
                     this.navigator.k("alerts");
-                    return t2.n_2.a;
+                    return kotlin.Unit.INSTANCE;
                 default:
                     this.navigator.k("phone");
-                    return t2.n_2.a;
+                    return kotlin.Unit.INSTANCE;
             }
         }
 }

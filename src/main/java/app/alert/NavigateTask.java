@@ -49,7 +49,7 @@ public final class NavigateTask implements F2.a_2 {
 
     @Override
     public final Object a() {
-        kotlin.Unit unit = t2.n_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch (this.com) {
             case 0:
                 E.d0_2 state = this.state;

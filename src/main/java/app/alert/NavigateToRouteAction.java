@@ -19,10 +19,10 @@ public final class NavigateToRouteAction implements F2.a_2 {
             switch (this.kind) {
                 case 0:
                     this.navigator.k(this.route);
-                    return t2.n_2.a;
+                    return kotlin.Unit.INSTANCE;
                 default:
                     this.navigator.k(this.route);
-                    return t2.n_2.a;
+                    return kotlin.Unit.INSTANCE;
             }
         }
 }

@@ -49,7 +49,7 @@ public final class NotifyAndOpenAction implements F2.a_2 {
             case 0:
                 RoundingOps.submitAlert(this.context, (String) this.form, (String) this.fields, (Map) this.presets);
                 ((F2.a_2) this.next).a();
-                return t2.n_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 Context ctx = this.context;
                 RoundingOps.submitAlert(ctx, (String) this.form, (String) this.fields, (Map) this.presets);
@@ -58,7 +58,7 @@ public final class NotifyAndOpenAction implements F2.a_2 {
                 // activity from a context that is not an activity.
                 ctx.startActivity(intent.addFlags(268435456));
                 ((F2.a_2) this.next).a();
-                return t2.n_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 Context context = this.context;
                 String string = context.getString(R.string.settings_test_status_sending);
@@ -70,7 +70,7 @@ public final class NotifyAndOpenAction implements F2.a_2 {
                 long lastTest = alertPrefs.prefs.getLong("lastTest", 0L);
                 LastTestCoroutine coroutine = new LastTestCoroutine(context, alertPrefs, lastTest, (E.d0_2) this.presets, status, null);
                 P2.x_2.q((U2.e_2) this.form, null, 0, coroutine, 3);
-                return t2.n_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

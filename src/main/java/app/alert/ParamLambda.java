@@ -21,6 +21,6 @@ public final class ParamLambda implements F2.e_2 {
         ((Number) p2).intValue();
         int changedFlags = E.d_2.R(this.$changed | 1);
         AppUtils.CountHeader(this.$count, composer, changedFlags);
-        return t2.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

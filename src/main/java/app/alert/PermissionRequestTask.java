@@ -49,13 +49,13 @@ public final class PermissionRequestTask extends z2.i_2 implements F2.e_2 {
             this.$activityLauncher.W(array);
         }
 
-        return t2.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     @Override
     public final Object i(Object scope, Object continuation) {
         PermissionRequestTask task = (PermissionRequestTask) d((P2.w_2) scope, (x2.d_2) continuation);
-        kotlin.Unit unit = t2.n_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         // Always returns unit, whether or not permissions were requested.
         task.f(unit);
         return unit;

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Variant 0 handles the SMS permissions. Every other variant handles the notification permission.
@@ -30,7 +31,7 @@ public final class PermissionSettingsAction implements F2.a_2 {
                 } else {
                     this.$permissionLauncher.W(new String[]{"android.permission.SEND_SMS", "android.permission.RECEIVE_SMS"});
                 }
-                return t2.n_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 // POST_NOTIFICATIONS is a runtime permission only from API 33. Below that, or once
                 // it is granted, the user is sent to settings.
@@ -40,10 +41,10 @@ public final class PermissionSettingsAction implements F2.a_2 {
                     // The per-app notification settings action exists from API 26. Older versions
                     // fall back to app details.
                     Intent intent = Build.VERSION.SDK_INT >= 26 ? new Intent("android.settings.APP_NOTIFICATION_SETTINGS").putExtra("android.provider.extra.APP_PACKAGE", this.$context.getPackageName()) : new Intent("android.settings.APPLICATION_DETAILS_SETTINGS", Uri.parse("package:" + this.$context.getPackageName()));
-                    G2.j_2.b(intent);
+                    Intrinsics.checkNotNull(intent);
                     this.$context.startActivity(intent);
                 }
-                return t2.n_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -52,6 +52,6 @@ public final class PixelToGeoAction implements F2.a_2 {
 
         this.$onCenterChange.i(latValue, lonValue);
 
-        return t2.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -8,6 +8,7 @@ import org.json.JSONObject;
 
 import font.FontWeight;
 import runtime.Composer;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ProfileCard implements functions.ComposableFunction2 {
     public final JSONObject profile;
@@ -29,7 +30,7 @@ public final class ProfileCard implements functions.ComposableFunction2 {
             // not shift the groups of the count line after it.
             c.startReplaceGroup(1278674901);
             String place = this.profile.optString("place");
-            checks.ComposeChecks.checkNotNullValue(place, "optString(...)");
+            Intrinsics.checkNotNullExpressionValue(place, "optString(...)");
             // optString gives an empty string for a missing key, so a profile without "place"
             // shows no home line.
             if (place.length() > 0) {
@@ -38,6 +39,6 @@ public final class ProfileCard implements functions.ComposableFunction2 {
             c.end(false);
             material.ButtonFunctions.text((String) this.context.getString(R.string.count_goal, new Object[]{this.memberCount}), null, (long) SosUiKt.successColor, 0L, null, FontWeight.BOLD, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, c, 196608, 0, 131034);
         }
-        return core.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

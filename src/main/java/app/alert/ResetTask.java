@@ -21,7 +21,7 @@ public final class ResetTask implements F2.a_2 {
 
     @Override
     public final Object a() {
-        kotlin.Unit unit = t2.n_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch (this.com) {
             case 0:
                 this.store.clearToken();

@@ -10,7 +10,7 @@ import E.d_2;
 import E.p_2;
 import F2.a_2;
 import F2.e_2;
-import t2.n_2;
+import kotlin.Unit;
 
 /**
  * The kind field picks which composable to call; any kind outside 0 to 2 falls through to
@@ -37,19 +37,19 @@ public final class ResumeAction implements e_2 {
             case 0: {
                 // The lowest bit is always set before forwarding, so offset 6 becomes 7.
                 I2.a_2.a((Map) this.first, (a_2) this.second, composer, d_2.R(this.offset | 1));
-                return n_2.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 AppUtils.AlertsList((List) this.first, (a_2) this.second, composer, d_2.R(this.offset | 1));
-                return n_2.a;
+                return Unit.INSTANCE;
             }
             case 2: {
                 AppUtils.MemberRow((JSONObject) this.first, (a_2) this.second, composer, d_2.R(this.offset | 1));
-                return n_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 AppUtils.LabeledText((String) this.first, (String) this.second, composer, d_2.R(this.offset | 1));
-                return n_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

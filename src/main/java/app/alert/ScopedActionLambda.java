@@ -25,6 +25,6 @@ public final class ScopedActionLambda implements F2.e_2 {
         ((Number) p2).intValue();
         int changedFlags = E.d_2.R(this.$changed | 1);
         AppUtils.SectionTitle(this.$textColor, this.$defaultAlertRadius, this.$onShowSettingsTutorial, composer, changedFlags);
-        return t2.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

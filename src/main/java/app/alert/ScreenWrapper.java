@@ -28,6 +28,6 @@ public final class ScreenWrapper implements F2.e_2 {
         // The stored flags are ORed with 1 before E.d_2.R.
         int changed = E.d_2.R(this.modifierFlags | 1);
         AppUtils.ButtonRow(this.text, this.length, this.enabled, this.onClick, composer, changed);
-        return t2.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -40,6 +40,6 @@ public final class SettingsDialog implements functions.ComposableFunction2 {
             c.end(false);
             material.ButtonComposables.button(action, null, false, null, null, null, null, null, null, ComposableLambdaFactory.composableLambda(-1874473563, new ButtonContent(this.context, 13), c), c, 805306368);
         }
-        return core.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

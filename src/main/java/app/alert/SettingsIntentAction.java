@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens a system settings screen chosen by variant: 0 notification policy, 1 full-screen intent, 2
@@ -37,7 +38,7 @@ public final class SettingsIntentAction implements F2.a_2 {
                 break;
             case 1:
                 Context context = this.$context;
-                G2.j_2.e(context, "ctx");
+                Intrinsics.checkNotNullParameter(context, "ctx");
                 // The full-screen intent management screen exists only from API 34. Earlier
                 // versions open app details instead.
                 intent = Build.VERSION.SDK_INT >= 34 ? new Intent("android.settings.MANAGE_APP_USE_FULL_SCREEN_INTENT", Uri.parse("package:" + context.getPackageName())) : new Intent("android.settings.APPLICATION_DETAILS_SETTINGS", Uri.parse("package:" + context.getPackageName()));
@@ -50,7 +51,7 @@ public final class SettingsIntentAction implements F2.a_2 {
                 // failure is captured as a result instead of thrown.
                 try {
                     context2.startActivity(new Intent("android.settings.REQUEST_IGNORE_BATTERY_OPTIMIZATIONS", Uri.parse("package:" + context2.getPackageName())));
-                    result = t2.n_2.a;
+                    result = kotlin.Unit.INSTANCE;
                 } catch (Throwable throwable) {
                     result = I2.a_2.v(throwable);
                 }
@@ -61,11 +62,11 @@ public final class SettingsIntentAction implements F2.a_2 {
                 break;
             case 3:
                 Context context3 = this.$context;
-                G2.j_2.e(context3, "ctx");
+                Intrinsics.checkNotNullParameter(context3, "ctx");
                 // This vendor-specific autostart screen may not exist. If resolveActivity returns
                 // null, the app details screen is used instead.
                 Intent autoStartIntent = new Intent().setComponent(new ComponentName("com.miui.securitycenter", "com.miui.permcenter.autostart.AutoStartManagementActivity"));
-                G2.j_2.d(autoStartIntent, "setComponent(...)");
+                Intrinsics.checkNotNullExpressionValue(autoStartIntent, "setComponent(...)");
 
                 if (autoStartIntent.resolveActivity(context3.getPackageManager()) == null) {
                     autoStartIntent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS", Uri.parse("package:" + context3.getPackageName()));
@@ -75,13 +76,13 @@ public final class SettingsIntentAction implements F2.a_2 {
                 break;
             case 4:
                 Context context4 = this.$context;
-                G2.j_2.e(context4, "ctx");
+                Intrinsics.checkNotNullParameter(context4, "ctx");
                 // The vendor permission editor takes the package name as an extra. If it does not
                 // resolve, app details opens instead.
                 Intent perms = new Intent("miui.intent.action.APP_PERM_EDITOR")
                         .setComponent(new ComponentName("com.miui.securitycenter", "com.miui.permcenter.permissions.PermissionsEditorActivity"))
                         .putExtra("extra_pkgname", context4.getPackageName());
-                G2.j_2.d(perms, "putExtra(...)");
+                Intrinsics.checkNotNullExpressionValue(perms, "putExtra(...)");
                 if (perms.resolveActivity(context4.getPackageManager()) == null) {
                     perms = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS", Uri.parse("package:" + context4.getPackageName()));
                 }
@@ -99,6 +100,6 @@ public final class SettingsIntentAction implements F2.a_2 {
                 break;
         }
 
-        return t2.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

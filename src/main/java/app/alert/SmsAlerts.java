@@ -13,6 +13,7 @@ import java.util.Locale;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Static helpers for SMS alerts: the permission check, reading the saved contact roster, and
@@ -68,7 +69,7 @@ public abstract class SmsAlerts {
      * Entries without "name" or "phone" get "" from optString.
      */
     public static List loadRoster(Context context) {
-        G2.j_2.e(context, "ctx");
+        Intrinsics.checkNotNullParameter(context, "ctx");
         Object result;
         try {
             JSONArray jSONArray = new JSONArray(context.getApplicationContext().getSharedPreferences("douar_sms", 0).getString("roster", "[]"));
@@ -88,7 +89,7 @@ public abstract class SmsAlerts {
                 }
                 Object next = it2.next();
                 Object phone = ((t2.g_2) next).e;
-                G2.j_2.d(phone, "<get-second>(...)");
+                Intrinsics.checkNotNullExpressionValue(phone, "<get-second>(...)");
 
                 // Contacts with an empty phone are dropped, including those with no "phone" key.
                 if (((CharSequence) phone).length() > 0) {
@@ -113,8 +114,8 @@ public abstract class SmsAlerts {
      * "[DA:sos;12.34568,-4.50000]", and with no location "[DA:sos]".
      */
     public static String buildAlertMessage(Context context, String type, String name, String note, Location location) {
-        G2.j_2.e(type, "type");
-        G2.j_2.e(note, "note");
+        Intrinsics.checkNotNullParameter(type, "type");
+        Intrinsics.checkNotNullParameter(note, "note");
         Context applyLocale = LocaleHelper.applyLocale(context);
         StringBuilder sb = new StringBuilder();
         // Locale.US keeps '.' as the decimal separator. A comma-decimal locale would give

@@ -9,6 +9,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 
 import org.json.JSONObject;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Coroutine body that builds one alert text and sends it as multipart SMS to every roster number.
@@ -45,10 +46,10 @@ public final class SmsSender extends z2.i_2 implements F2.e_2 {
             I2.a_2.a0(suspension);
             O2.e_2 mapTagPattern = SmsAlerts.mapTagPattern;
             String name = this.json.optString("name");
-            G2.j_2.d(name, "optString(...)");
+            Intrinsics.checkNotNullExpressionValue(name, "optString(...)");
             Context context = this.context;
             String text = SmsAlerts.buildAlertMessage(context, this.template, name, this.senderName, this.location);
-            G2.j_2.e(text, "text");
+            Intrinsics.checkNotNullParameter(text, "text");
             int sent = 0;
             // Without the SEND_SMS permission nothing is sent and 0 is returned.
             if (context.checkSelfPermission("android.permission.SEND_SMS") == 0) {
@@ -68,7 +69,7 @@ public final class SmsSender extends z2.i_2 implements F2.e_2 {
                     Object result;
                     try {
                         manager.sendMultipartTextMessage(destinationNumber, null, parts, null, null);
-                        result = t2.n_2.a;
+                        result = kotlin.Unit.INSTANCE;
                     } catch (Throwable throwable) {
                         result = I2.a_2.v(throwable);
                     }
@@ -84,6 +85,6 @@ public final class SmsSender extends z2.i_2 implements F2.e_2 {
 
     @Override
     public final Object i(Object scope, Object completion) {
-        return ((SmsSender) d((P2.w_2) scope, (x2.d_2) completion)).f(t2.n_2.a);
+        return ((SmsSender) d((P2.w_2) scope, (x2.d_2) completion)).f(kotlin.Unit.INSTANCE);
     }
 }

@@ -1,6 +1,7 @@
 package app.alert;
 
 import android.content.Context;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Composable body of the SOS alert: a title, a note and a send button. Only the button's click
@@ -39,15 +40,15 @@ public final class SosAlertContent implements F2.e_2 {
         if ((((Number) changedObj).intValue() & 3) == 2) {
             if (composer.y()) {
                 composer.M();
-                return t2.n_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
         android.content.Context ctx = this.$ctx;
         String string = ctx.getString(2131361970);
-        G2.j_2.d(string, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         B.y0_2.b(string, null, 0L, I1.b_2.F(19), null, A0.l_2.h, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 131030);
         String alwaysSendNote = ctx.getString(2131361969);
-        G2.j_2.d(alwaysSendNote, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(alwaysSendNote, "getString(...)");
         B.y0_2.b(alwaysSendNote, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
         composer.R(-187637781);
         // Only scope, settings and context are compared, so a new action is built only when one of
@@ -66,6 +67,6 @@ public final class SosAlertContent implements F2.e_2 {
         // Pairs with R(-187637781) above. Every R must be closed by exactly one q(false).
         composer.q(false);
         B.j0.c(sendAction, null, false, null, null, null, null, null, null, M.f_2.b(1984977936, new ButtonContent(ctx, 10), composer), composer, 805306368, 510);
-        return t2.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -3,6 +3,7 @@ package app.alert;
 import android.content.Context;
 
 import java.time.Instant;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class SosUiKt {
 
@@ -103,8 +104,8 @@ public abstract class SosUiKt {
      * each slot the higher value (4, 32, 256, 2048, 16384) means changed.
      */
     public static final void SosStatusCard(boolean enabled, String label, String confirmedLabel, F2.a_2 action, F2.a_2 action2, E.p_2 composer, int i) {
-        G2.j_2.e(action, "onStart");
-        G2.j_2.e(action2, "onDone");
+        Intrinsics.checkNotNullParameter(action, "onStart");
+        Intrinsics.checkNotNullParameter(action2, "onDone");
 
         composer.T(-1999529554);
         int flags;
@@ -280,7 +281,7 @@ public abstract class SosUiKt {
 
         m0.h_2 setCompositeKeyHash = m0.i_2.f;
         // The key hash is written only when no hash is stored yet or the stored one differs.
-        if (composer.O_3 || !G2.j_2.a(composer.H(), Integer.valueOf(hash))) {
+        if (composer.O_3 || !Intrinsics.areEqual(composer.H(), Integer.valueOf(hash))) {
             B0.s_2.l(hash, composer, hash, setCompositeKeyHash);
         }
 
@@ -330,7 +331,7 @@ public abstract class SosUiKt {
 
         E.d_2.O(composer, setLocalMap, columnLocalMap);
 
-        if (composer.O_3 || !G2.j_2.a(composer.H(), Integer.valueOf(columnHash))) {
+        if (composer.O_3 || !Intrinsics.areEqual(composer.H(), Integer.valueOf(columnHash))) {
             B0.s_2.l(columnHash, composer, columnHash, setCompositeKeyHash);
         }
 
@@ -381,10 +382,10 @@ public abstract class SosUiKt {
             String string;
             if (minutesAgo < 1) {
                 string = context.getString(2131361795);
-                G2.j_2.d(string, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
             } else if (minutesAgo < 60) {
                 string = context.getString(2131361794, Integer.valueOf(minutesAgo));
-                G2.j_2.d(string, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
             } else {
                 // hours, rounded to the nearest hour
                 Object[] args = new Object[1];
@@ -393,7 +394,7 @@ public abstract class SosUiKt {
                 minutesAgo += 30;
                 args[0] = minutesAgo / 60;
                 string = context.getString(2131361793, args);
-                G2.j_2.d(string, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
             }
             return string;
         }

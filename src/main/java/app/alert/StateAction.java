@@ -19,28 +19,28 @@ public final class StateAction implements functions.Action {
             case 0:
                 BooleanState codeState = this.state;
                 codeState.setValue("code");
-                return core.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 BooleanState joinState = this.state;
                 joinState.setValue("join");
-                return core.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 2:
                 BooleanState phoneState = this.state;
                 phoneState.setValue(Boolean.TRUE);
-                return core.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 3:
                 BooleanState offState = this.state;
                 offState.setValue(Boolean.FALSE);
-                return core.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 4:
                 BooleanState hiddenState = this.state;
                 hiddenState.setValue(Boolean.FALSE);
-                return core.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             default:
                 BooleanState toggled = this.state;
                 // Throws if the state does not hold a Boolean.
                 toggled.setValue(!((Boolean) toggled.getValue()).booleanValue());
          }
-        return core.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

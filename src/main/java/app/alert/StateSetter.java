@@ -3,6 +3,7 @@ package app.alert;
 import java.util.Locale;
 
 import runtime.BooleanState;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Variants 0 and 1 store the text as is; 2, 4, 5 and 6 cap it at 200, 60, 20 and 80 characters; 3
@@ -22,23 +23,23 @@ public final class StateSetter implements functions.BoolConsumer {
          switch (this.variant) {
             case 0:
                String phone = (String)a;
-               checks.ComposeChecks.checkNotNullParameter(phone, "it");
+               Intrinsics.checkNotNullParameter(phone, "it");
                this.state.setValue(phone);
-               return core.Unit.INSTANCE;
+               return kotlin.Unit.INSTANCE;
             case 1:
                String code = (String)a;
-               checks.ComposeChecks.checkNotNullParameter(code, "it");
+               Intrinsics.checkNotNullParameter(code, "it");
                this.state.setValue(code);
-               return core.Unit.INSTANCE;
+               return kotlin.Unit.INSTANCE;
             case 2:
                String aliases = (String)a;
-               checks.ComposeChecks.checkNotNullParameter(aliases, "it");
+               Intrinsics.checkNotNullParameter(aliases, "it");
                aliases = (String)text.StringUtils.take(aliases, 200);
                this.state.setValue(aliases);
-               return core.Unit.INSTANCE;
+               return kotlin.Unit.INSTANCE;
             case 3:
                String rawCode = (String)a;
-               checks.ComposeChecks.checkNotNullParameter(rawCode, "it");
+               Intrinsics.checkNotNullParameter(rawCode, "it");
                // Locale.ROOT keeps the uppercasing the same on every device locale, e.g. a Turkish
                // locale would otherwise map "i" to a dotted capital.
                String upperText = rawCode.toUpperCase(Locale.ROOT);
@@ -56,40 +57,40 @@ public final class StateSetter implements functions.BoolConsumer {
                }
 
                String cleaned = builder.toString();
-               checks.ComposeChecks.checkNotNullValue(cleaned, "toString(...)");
+               Intrinsics.checkNotNullExpressionValue(cleaned, "toString(...)");
                // Cutting after filtering means removed separators do not use up length: "ab-12
                // cd9" becomes "AB12CD9", then "AB12CD".
                cleaned = (String)text.StringUtils.take(cleaned, 6);
                this.state.setValue(cleaned);
-               return core.Unit.INSTANCE;
+               return kotlin.Unit.INSTANCE;
             case 4:
                String display = (String)a;
-               checks.ComposeChecks.checkNotNullParameter(display, "it");
+               Intrinsics.checkNotNullParameter(display, "it");
                display = (String)text.StringUtils.take(display, 60);
                this.state.setValue(display);
-               return core.Unit.INSTANCE;
+               return kotlin.Unit.INSTANCE;
             case 5:
                String group = (String)a;
-               checks.ComposeChecks.checkNotNullParameter(group, "it");
+               Intrinsics.checkNotNullParameter(group, "it");
                group = (String)text.StringUtils.take(group, 20);
                this.state.setValue(group);
-               return core.Unit.INSTANCE;
+               return kotlin.Unit.INSTANCE;
             case 6:
                String place = (String)a;
-               checks.ComposeChecks.checkNotNullParameter(place, "it");
+               Intrinsics.checkNotNullParameter(place, "it");
                place = (String)text.StringUtils.take(place, 80);
                this.state.setValue(place);
-               return core.Unit.INSTANCE;
+               return kotlin.Unit.INSTANCE;
             case 7:
                // A non-Boolean argument throws ClassCastException, which is rethrown unchanged
                // below.
                boolean newValue = ((Boolean)a).booleanValue();
                this.state.setValue(newValue);
-               return core.Unit.INSTANCE;
+               return kotlin.Unit.INSTANCE;
             default:
                boolean value = ((Boolean)a).booleanValue();
                this.state.setValue(value);
-               return core.Unit.INSTANCE;
+               return kotlin.Unit.INSTANCE;
          }
       } catch (Throwable  exception) {
          // Rethrows the original exception without wrapping; the returned value is never reached.

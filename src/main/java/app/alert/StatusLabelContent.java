@@ -1,6 +1,7 @@
 package app.alert;
 
 import android.content.Context;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows a status-specific label and a reset button.
@@ -31,7 +32,7 @@ public final class StatusLabelContent implements F2.e_2 {
         if ((((Number) changedObj).intValue() & 3) == 2) {
             if (composer.y()) {
                 composer.M();
-                return t2.n_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
         String status = this.$status;
@@ -41,7 +42,7 @@ public final class StatusLabelContent implements F2.e_2 {
 
         Context ctx = this.$ctx;
         String text = ctx.getString(resId);
-        G2.j_2.d(text, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(text, "getString(...)");
         B.y0_2.b(text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
         composer.R(-187626861);
         // Only settings is compared. The two state holders are captured from whichever build
@@ -55,6 +56,6 @@ public final class StatusLabelContent implements F2.e_2 {
         F2.a_2 action = (F2.a_2) remembered;
         composer.q(false);
         B.j0.c(action, null, false, null, null, null, null, null, null, M.f_2.b(1310911151, new ButtonContent(ctx, 11), composer), composer, 805306368, 510);
-        return t2.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

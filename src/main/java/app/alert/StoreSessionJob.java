@@ -6,7 +6,7 @@ import java.util.Map;
 
 import F2.e_2;
 import P2.w_2;
-import t2.n_2;
+import kotlin.Unit;
 import x2.d_2;
 import z2.i_2;
 
@@ -48,7 +48,7 @@ public final class StoreSessionJob extends i_2 implements e_2 {
         if (shouldSend) {
             I2.a_2.f(context, apiKey, secret, params);
         }
-        return n_2.a;
+        return Unit.INSTANCE;
     }
 
     @Override
@@ -56,7 +56,7 @@ public final class StoreSessionJob extends i_2 implements e_2 {
         StoreSessionJob job = (StoreSessionJob)
                 d((w_2) scope,
                         (d_2) completion);
-        kotlin.Unit unit = n_2.a;
+        kotlin.Unit unit = Unit.INSTANCE;
         job.f(unit);
         return unit;
     }

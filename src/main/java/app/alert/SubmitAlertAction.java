@@ -53,6 +53,6 @@ public final class SubmitAlertAction implements F2.a_2 {
             E.d0_2 stateC = this.stateC;
             F2.e_2 sender = app.main.Tasks.start(new AlertSender(context, name, phone, onDone, json, stateA, stateB, stateC, stateD, stateE, nameLocal, phoneLocal));
             P2.x_2.q(this.scope, null, 0, sender, 3);
-            return t2.n_2.a;
+            return kotlin.Unit.INSTANCE;
         }
 }

@@ -76,6 +76,6 @@ public final class SubmitPhoneAction implements F2.a_2 {
             P2.x_2.q(coroutineScope, null, 0, sender, 3);
         }
 
-        return t2.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -36,7 +36,7 @@ public final class TileFetchCoroutine extends z2.i_2 implements F2.e_2 {
     @Override
     public final Object i(Object p0, Object p1) {
         TileFetchCoroutine coroutine = (TileFetchCoroutine) d((P2.w_2) p0, (x2.d_2) p1);
-        kotlin.Unit unit = t2.n_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         coroutine.f(unit);
         return unit;
     }
@@ -89,6 +89,6 @@ public final class TileFetchCoroutine extends z2.i_2 implements F2.e_2 {
             }
         }
 
-        return t2.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

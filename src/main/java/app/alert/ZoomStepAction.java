@@ -15,6 +15,6 @@ public final class ZoomStepAction implements F2.a_2 {
         // The stepped zoom passes through e0.c_2.t with bounds 10 and 18 before it is stored.
         int newZoom = e0.c_2.t(zoom.g() + this.$delta, 10, 18);
         zoom.h(newZoom);
-        return t2.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

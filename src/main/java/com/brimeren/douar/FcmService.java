@@ -11,7 +11,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.BaseBundle;
 
-import checks.ComposeChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import collection.DataMap;
 
@@ -92,9 +92,9 @@ public final class FcmService extends FirebaseMessagingService {
                 Object how = payload.get("how");
                 // Only the exact string "false" selects the first message; a missing "how" gets
                 // the second.
-                int closedRes = ComposeChecks.areEqual(how, "false") ? 2131361832 : 2131361833;
+                int closedRes = Intrinsics.areEqual(how, "false") ? 2131361832 : 2131361833;
                 String closedBody = closedContext.getString(closedRes);
-                ComposeChecks.checkNotNull(closedBody);
+                Intrinsics.checkNotNull(closedBody);
                 try {
                     Notifier mgr = new Notifier(closedContext);
                     // Using the alert id's hash means a later "closed" message for the same alert
@@ -117,13 +117,13 @@ public final class FcmService extends FirebaseMessagingService {
                 AlarmNotifier.showAlarmNotification(this, payload, true);
                 // Since kind is "test" in this branch, lastTest is always recorded and the ack
                 // below is never posted.
-                if (!ComposeChecks.areEqual(payload.get("kind"), "alarm")) {
+                if (!Intrinsics.areEqual(payload.get("kind"), "alarm")) {
                     SharedPreferences testPrefs = getApplicationContext().getSharedPreferences("douar", 0);
                     long testTime = System.currentTimeMillis();
                     testPrefs.edit().putLong("lastTest", testTime).apply();
                 }
                 String testId = (String) payload.get("id");
-                if (!ComposeChecks.areEqual(payload.get("kind"), "test")
+                if (!Intrinsics.areEqual(payload.get("kind"), "test")
                         && testId != null && !testId.isEmpty()) {
                     JSONObject testRequest = new JSONObject().put("action", "ack").put("ref", testId);
                     LocationHelper.postRequest(this, testRequest);
@@ -134,13 +134,13 @@ public final class FcmService extends FirebaseMessagingService {
                 AlarmNotifier.showAlarmNotification(this, payload, true);
                 // Since kind is "alarm" in this branch, lastTest is not written; an ack is posted
                 // when the id is non-empty.
-                if (!ComposeChecks.areEqual(payload.get("kind"), "alarm")) {
+                if (!Intrinsics.areEqual(payload.get("kind"), "alarm")) {
                     SharedPreferences alarmPrefs = getApplicationContext().getSharedPreferences("douar", 0);
                     long alarmTime = System.currentTimeMillis();
                     alarmPrefs.edit().putLong("lastTest", alarmTime).apply();
                 }
                 String alarmId = (String) payload.get("id");
-                if (!ComposeChecks.areEqual(payload.get("kind"), "test")
+                if (!Intrinsics.areEqual(payload.get("kind"), "test")
                         && alarmId != null && !alarmId.isEmpty()) {
                     JSONObject alarmRequest = new JSONObject().put("action", "ack").put("ref", alarmId);
                     LocationHelper.postRequest(this, alarmRequest);
@@ -151,13 +151,13 @@ public final class FcmService extends FirebaseMessagingService {
                 AlarmNotifier.showAlarmNotification(this, payload, true);
                 // In the drill branch both happen: lastTest is recorded, and an ack is posted when
                 // the id is non-empty.
-                if (!ComposeChecks.areEqual(payload.get("kind"), "alarm")) {
+                if (!Intrinsics.areEqual(payload.get("kind"), "alarm")) {
                     SharedPreferences drillPrefs = getApplicationContext().getSharedPreferences("douar", 0);
                     long drillTime = System.currentTimeMillis();
                     drillPrefs.edit().putLong("lastTest", drillTime).apply();
                 }
                 String drillId = (String) payload.get("id");
-                if (!ComposeChecks.areEqual(payload.get("kind"), "test")
+                if (!Intrinsics.areEqual(payload.get("kind"), "test")
                         && drillId != null && !drillId.isEmpty()) {
                     JSONObject drillRequest = new JSONObject().put("action", "ack").put("ref", drillId);
                     LocationHelper.postRequest(this, drillRequest);
