@@ -8,6 +8,7 @@ import androidx.lifecycle.J_2;
 import app.back.l_2;
 
 import n0.ComposeView;
+import com.brimeren.douar.R;
 
 /**
  * Sets composable content as the activity's content view, reusing a
@@ -36,8 +37,8 @@ public abstract class ComposeContent {
             // Each of the three entries on the decor view is filled with the activity only when it
             // is unset, so an existing value is never overwritten.
             if ((J_2.d(decorView) == null)) J_2.g(decorView, activity);
-            if ((J_2.e(decorView) == null)) decorView.setTag(2131034206, activity);
-            if ((I1.b_2.B(decorView) == null)) decorView.setTag(2131034205, activity);
+            if ((J_2.e(decorView) == null)) decorView.setTag(R.id.view_tree_view_model_store_owner, activity);
+            if ((I1.b_2.B(decorView) == null)) decorView.setTag(R.id.view_tree_saved_state_registry_owner, activity);
             activity.setContentView(host, defaultLayoutParams);
         }  else  {
               host.setParentCompositionContext(null);

@@ -2,6 +2,7 @@ package app.alert;
 
 import android.content.Context;
 import kotlin.jvm.internal.Intrinsics;
+import com.brimeren.douar.R;
 
 /**
  * Button label content. isSendMode picks which of two string resources is shown.
@@ -29,7 +30,7 @@ public final class AlertButton implements F2.f_2 {
             Context ctx = this.context;
             // The label is read from ctx each time this content runs, so it follows the current
             // resources.
-            int i = (isSendMode ? 2131362043 : 2131361839);
+            int i = (isSendMode ? R.string.you_coming : R.string.frg_act_counting_in);
             String name = ctx.getString(i);
             Intrinsics.checkNotNullExpressionValue(name, "getString(...)");
 

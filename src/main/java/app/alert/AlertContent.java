@@ -4,6 +4,7 @@ import android.content.Context;
 
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
+import com.brimeren.douar.R;
 
 /**
  * Text slots whose com selects the string resource. Cases 0, 1 and 4 pass a size, and case 0 also
@@ -29,7 +30,7 @@ public final class AlertContent implements F2.e_2 {
                 if ((((Number) index).intValue() & 3) == 2 && composer1.y()) {
                     composer1.M();
                 } else {
-                    String title = this.context.getString(2131361810);
+                    String title = this.context.getString(R.string.all_calm);
                     Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
                     A0.l_2 weight = A0.l_2.h;
                     long size = I1.b_2.F(18);
@@ -42,12 +43,12 @@ public final class AlertContent implements F2.e_2 {
                     composer3.M();
                 } else {
                     Context ctx = this.context;
-                    String label = ctx.getString(2131361886);
+                    String label = ctx.getString(R.string.how_title);
                     Intrinsics.checkNotNullExpressionValue(label, "getString(...)");
                     B.y0_2.b(label, null, 0L, I1.b_2.F(18), null, A0.l_2.h, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer3, 199680, 0, 131030);
                     // Three rows in fixed order, each pairing an emoji with a string resource id.
                     // Reordering the array reorders the rows on screen.
-                    for (t2.g_2 row : (List<t2.g_2>) u2.l_2.g0(new t2.g_2[]{new t2.g_2("\uD83C\uDD98", Integer.valueOf(2131361883)), new t2.g_2("\uD83D\uDCF3", Integer.valueOf(2131361884)), new t2.g_2("\uD83D\uDCE9", Integer.valueOf(2131361885))})) {
+                    for (t2.g_2 row : (List<t2.g_2>) u2.l_2.g0(new t2.g_2[]{new t2.g_2("\uD83C\uDD98", Integer.valueOf(R.string.how_sos)), new t2.g_2("\uD83D\uDCF3", Integer.valueOf(R.string.how_ring)), new t2.g_2("\uD83D\uDCE9", Integer.valueOf(R.string.how_sms))})) {
                         String value = (String) row.d;
                         int label1 = ((Number) row.e).intValue();
                         Q.l_2 body = Q.l_2.a;
@@ -92,7 +93,7 @@ public final class AlertContent implements F2.e_2 {
                     composer5.M();
                 } else {
                     Context ctx2 = this.context;
-                    String name = ctx2.getString(2131361891);
+                    String name = ctx2.getString(R.string.leave_confirm_text);
                     Intrinsics.checkNotNullExpressionValue(name, "getString(...)");
                     B.y0_2.b(name, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer5, 0, 0, 131070);
                 }
@@ -103,7 +104,7 @@ public final class AlertContent implements F2.e_2 {
                     composer6.M();
                 } else {
                     Context ctx3 = this.context;
-                    String name = ctx3.getString(2131361963);
+                    String name = ctx3.getString(R.string.note_hint);
                     Intrinsics.checkNotNullExpressionValue(name, "getString(...)");
                     B.y0_2.b(name, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer6, 0, 0, 131070);
                 }
@@ -114,7 +115,7 @@ public final class AlertContent implements F2.e_2 {
                     composer7.M();
                 } else {
                     Context ctx4 = this.context;
-                    String name = ctx4.getString(2131362032);
+                    String name = ctx4.getString(R.string.welcome_intro);
                     Intrinsics.checkNotNullExpressionValue(name, "getString(...)");
                     B.y0_2.b(name, null, 0L, I1.b_2.F(17), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer7, 3072, 0, 131062);
                 }
@@ -125,7 +126,7 @@ public final class AlertContent implements F2.e_2 {
                     composer8.M();
                 } else {
                     Context ctx5 = this.context;
-                    String name = ctx5.getString(2131361836);
+                    String name = ctx5.getString(R.string.code_label);
                     Intrinsics.checkNotNullExpressionValue(name, "getString(...)");
                     B.y0_2.b(name, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer8, 0, 0, 131070);
                 }
@@ -136,7 +137,7 @@ public final class AlertContent implements F2.e_2 {
                     composer9.M();
                 } else {
                     Context ctx6 = this.context;
-                    String name = ctx6.getString(2131361954);
+                    String name = ctx6.getString(R.string.name_label);
                     Intrinsics.checkNotNullExpressionValue(name, "getString(...)");
                     B.y0_2.b(name, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer9, 0, 0, 131070);
                 }
@@ -147,7 +148,7 @@ public final class AlertContent implements F2.e_2 {
                     composer10.M();
                 } else {
                     Context ctx7 = this.context;
-                    String name = ctx7.getString(2131361971);
+                    String name = ctx7.getString(R.string.phone_label);
                     Intrinsics.checkNotNullExpressionValue(name, "getString(...)");
                     B.y0_2.b(name, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer10, 0, 0, 131070);
                 }
@@ -159,7 +160,7 @@ public final class AlertContent implements F2.e_2 {
                     composer2.M();
                 } else {
                     Context ctx8 = this.context;
-                    String name = ctx8.getString(2131361972);
+                    String name = ctx8.getString(R.string.place_label);
                     Intrinsics.checkNotNullExpressionValue(name, "getString(...)");
                     B.y0_2.b(name, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 0, 0, 131070);
                 }

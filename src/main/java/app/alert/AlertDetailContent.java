@@ -5,6 +5,7 @@ import android.content.Context;
 import java.text.DateFormat;
 import java.util.Date;
 import kotlin.jvm.internal.Intrinsics;
+import com.brimeren.douar.R;
 
 /**
  * Composable body for the alert detail panel: a bold heading, the send button, then an optional
@@ -36,7 +37,7 @@ public final class AlertDetailContent implements F2.e_2 {
                 composer.M();
             } else {
                 Context context = this.context;
-                String string = context.getString(2131361976);
+                String string = context.getString(R.string.test_title);
                 Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 long fontSize = I1.b_2.F(18);
                 A0.l_2 fontWeight = A0.l_2.h;
@@ -73,7 +74,7 @@ public final class AlertDetailContent implements F2.e_2 {
                 // colour when the text equals one specific string resource, and the primary colour
                 // otherwise.
                 if (((String) messageState.getValue()).length() > 0) {
-                    B.y0_2.b((String) messageState.getValue(), null, Intrinsics.areEqual((String) messageState.getValue(), context.getString(2131362021)) ? colorValue : SosUiKt.primaryColor, 0L, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 196608, 0, 131034);
+                    B.y0_2.b((String) messageState.getValue(), null, Intrinsics.areEqual((String) messageState.getValue(), context.getString(R.string.settings_test_status_sending)) ? colorValue : SosUiKt.primaryColor, 0L, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 196608, 0, 131034);
                 }
                 composer.q(false);
                 // A time of zero or less means nothing was sent, so the line is left out.
@@ -84,7 +85,7 @@ public final class AlertDetailContent implements F2.e_2 {
                     DateFormat dateTimeInstance = DateFormat.getDateTimeInstance(3, 3);
                     long longValue = ((Number) timeStateLocal.getValue()).longValue();
                     args[0] = dateTimeInstance.format(new Date(longValue));
-                    String formatted = context.getString(2131362019, args);
+                    String formatted = context.getString(R.string.test_last, args);
                     Intrinsics.checkNotNullExpressionValue(formatted, "getString(...)");
                     B.y0_2.b(formatted, null, colorValue, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131066);
                 }

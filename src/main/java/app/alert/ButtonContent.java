@@ -9,6 +9,7 @@ import F2.f_2;
 import I1.b_2;
 import X.r_2;
 import kotlin.Unit;
+import com.brimeren.douar.R;
 
 /** Label content for the alert buttons; the variant picks the label text and its style. */
 public final class ButtonContent implements f_2 {
@@ -42,7 +43,7 @@ public final class ButtonContent implements f_2 {
                     composer.M();
                     break;
                 }
-                String string = context.getString(2131361967);
+                String string = context.getString(R.string.open_app);
                 // The last argument starts at 131070 and loses one bit for each position given a
                 // value other than 0 or null. Here the third position costs bit 4, so 131070 - 4 =
                 // 131066. The flag 384 goes with r_2.c wherever that colour appears, so change the
@@ -57,7 +58,7 @@ public final class ButtonContent implements f_2 {
                     composer.M();
                     break;
                 }
-                String string = context.getString(2131361798);
+                String string = context.getString(R.string.autostart_confirm);
                 y0_2.b(string, null, 0, 0, null, null, null, 0, null, null, 0, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 break;
             }
@@ -68,7 +69,7 @@ public final class ButtonContent implements f_2 {
                     composer.M();
                     break;
                 }
-                String string = context.getString(2131361999);
+                String string = context.getString(R.string.start_over);
                 y0_2.b(string, null, 0, 0, null, null, null, 0, null, null, 0, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 break;
             }
@@ -79,7 +80,7 @@ public final class ButtonContent implements f_2 {
                     composer.M();
                     break;
                 }
-                String string = context.getString(2131361964);
+                String string = context.getString(R.string.ok);
                 // A size in the fourth position and l_2.h in the sixth clear bits 8 and 32, so
                 // 131070 - 8 - 32 = 131030. The flags 199680 are 3072 + 196608, one part for each
                 // of those two arguments.
@@ -93,7 +94,7 @@ public final class ButtonContent implements f_2 {
                     composer.M();
                     break;
                 }
-                String string = context.getString(2131361890);
+                String string = context.getString(R.string.leave_group);
                 // ColorValues.textButtonColor clears bit 4 just as r_2.c does, but its flags stay
                 // 0 instead of 384.
                 y0_2.b(string, null, ColorValues.textButtonColor, 0, null, null, null, 0, null, null, 0, 0, false, 0, 0, null, null, composer, 0, 0, 131066);
@@ -106,7 +107,7 @@ public final class ButtonContent implements f_2 {
                     composer.M();
                     break;
                 }
-                String string = context.getString(2131361815);
+                String string = context.getString(R.string.check_again);
                 y0_2.b(string, null, 0, 0, null, null, null, 0, null, null, 0, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 break;
             }
@@ -118,7 +119,7 @@ public final class ButtonContent implements f_2 {
                     break;
                 }
                 // Variants 20 and 21 draw identical output, so editing only one makes them differ.
-                String string = context.getString(2131362039);
+                String string = context.getString(R.string.location_use_mine);
                 y0_2.b(string, null, 0, 0, null, null, null, 0, null, null, 0, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 break;
             }
@@ -129,7 +130,7 @@ public final class ButtonContent implements f_2 {
                     composer.M();
                     break;
                 }
-                String string = context.getString(2131362041);
+                String string = context.getString(R.string.leave);
                 y0_2.b(string, null, 0, 0, null, null, null, 0, null, null, 0, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 break;
             } case 8: {
@@ -139,7 +140,7 @@ public final class ButtonContent implements f_2 {
                     composer.M();
                     break;
                 }
-                String string = context.getString(2131361981);
+                String string = context.getString(R.string.resolve);
                 y0_2.b(string, null, 0, b_2.F(17), null, l_2.h, null, 0, null, null, 0, 0, false, 0, 0, null, null, composer, 199680, 0, 131030);
                 break;
             }
@@ -150,7 +151,7 @@ public final class ButtonContent implements f_2 {
                     composer.M();
                     break;
                 }
-                String string = context.getString(2131361878);
+                String string = context.getString(R.string.have_code);
                 y0_2.b(string, null, 0, b_2.F(18), null, l_2.h, null, 0, null, null, 0, 0, false, 0, 0, null, null, composer, 199680, 0, 131030);
                 break;
             }
@@ -161,7 +162,7 @@ public final class ButtonContent implements f_2 {
                     composer.M();
                     break;
                 }
-                String string = context.getString(2131362017);
+                String string = context.getString(R.string.test_button);
                 y0_2.b(string, null, 0, b_2.F(17), null, l_2.h, null, 0, null, null, 0, 0, false, 0, 0, null, null, composer, 199680, 0, 131030);
                 break;
             }
@@ -172,7 +173,7 @@ public final class ButtonContent implements f_2 {
                     composer.M();
                     break;
                 }
-                String string = context.getString(2131362034);
+                String string = context.getString(R.string.location_allow);
                 y0_2.b(string, null, 0, b_2.F(16), null, l_2.h, null, 0, null, null, 0, 0, false, 0, 0, null, null, composer, 199680, 0, 131030);
                 break;
             }
@@ -183,7 +184,7 @@ public final class ButtonContent implements f_2 {
                     composer.M();
                     break;
                 }
-                String string = context.getString(2131361839);
+                String string = context.getString(R.string.frg_act_counting_in);
                 // This is the only variant that uses l_2.i instead of l_2.h, and it pairs it with
                 // size 24.
                 y0_2.b(string, null, 0, b_2.F(24), null, l_2.i, null, 0, null, null, 0, 0, false, 0, 0, null, null, composer, 199680, 0, 131030);
@@ -196,8 +197,8 @@ public final class ButtonContent implements f_2 {
                     composer.M();
                     break;
                 }
-                String string = context.getString(2131361868);
-                // Variant 3 shows this same label 2131361868 but also passes r_2.c.
+                String string = context.getString(R.string.open_in_maps);
+                // Variant 3 shows this same label R.string.open_in_maps but also passes r_2.c.
                 y0_2.b(string, null, 0, 0, null, null, null, 0, null, null, 0, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 break;
             }
@@ -208,7 +209,7 @@ public final class ButtonContent implements f_2 {
                     composer.M();
                     break;
                 }
-                String string = context.getString(2131361980);
+                String string = context.getString(R.string.request_join);
                 // Only the size is passed, so only bit 8 is cleared (131070 - 8 = 131062), and the
                 // flags are 3072 alone.
                 y0_2.b(string, null, 0, b_2.F(17), null, null, null, 0, null, null, 0, 0, false, 0, 0, null, null, composer, 3072, 0, 131062);
@@ -221,7 +222,7 @@ public final class ButtonContent implements f_2 {
                     composer.M();
                     break;
                 }
-                String string = context.getString(2131361811);
+                String string = context.getString(R.string.cant_come);
                 // Both colour and size are passed, so 131070 - 4 - 8 = 131058 and the flags are
                 // 3456 = 384 + 3072.
                 y0_2.b(string, null, r_2.c, b_2.F(18), null, null, null, 0, null, null, 0, 0, false, 0, 0, null, null, composer, 3456, 0, 131058);
@@ -234,7 +235,7 @@ public final class ButtonContent implements f_2 {
                     composer.M();
                     break;
                 }
-                String string = context.getString(2131361868);
+                String string = context.getString(R.string.open_in_maps);
                 y0_2.b(string, null, r_2.c, 0, null, null, null, 0, null, null, 0, 0, false, 0, 0, null, null, composer, 384, 0, 131066);
                 break;
             }
@@ -245,8 +246,8 @@ public final class ButtonContent implements f_2 {
                     composer.M();
                     break;
                 }
-                String string = context.getString(2131361811);
-                // This is the same label as variant 2 (2131361811), but coloured with
+                String string = context.getString(R.string.cant_come);
+                // This is the same label as variant 2 (R.string.cant_come), but coloured with
                 // ColorValues.textButtonColor and with no size argument.
                 y0_2.b(string, null, ColorValues.textButtonColor, 0, null, null, null, 0, null, null, 0, 0, false, 0, 0, null, null, composer, 0, 0, 131066);
                 break;
@@ -258,7 +259,7 @@ public final class ButtonContent implements f_2 {
                     composer.M();
                     break;
                 }
-                String string = context.getString(2131361877);
+                String string = context.getString(R.string.location_settings);
                 y0_2.b(string, null, 0, 0, null, null, null, 0, null, null, 0, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 break;
             }
@@ -269,7 +270,7 @@ public final class ButtonContent implements f_2 {
                     composer.M();
                     break;
                 }
-                String string = context.getString(2131361873);
+                String string = context.getString(R.string.join_verify);
                 y0_2.b(string, null, 0, b_2.F(18), null, null, null, 0, null, null, 0, 0, false, 0, 0, null, null, composer, 3072, 0, 131062);
                 break;
             }
@@ -280,7 +281,7 @@ public final class ButtonContent implements f_2 {
                     composer.M();
                     break;
                 }
-                String string = context.getString(2131361989);
+                String string = context.getString(R.string.send_request);
                 y0_2.b(string, null, 0, 0, null, null, null, 0, null, null, 0, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 break;
             }
@@ -291,7 +292,7 @@ public final class ButtonContent implements f_2 {
                     composer.M();
                     break;
                 }
-                String string = context.getString(2131361874);
+                String string = context.getString(R.string.mark_false);
                 y0_2.b(string, null, 0, 0, null, null, null, 0, null, null, 0, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 break;
             }
@@ -302,7 +303,7 @@ public final class ButtonContent implements f_2 {
                     composer.M();
                     break;
                 }
-                String string = context.getString(2131361799);
+                String string = context.getString(R.string.back);
                 // The label matches default, so variant 26 and any out-of-range variant render the
                 // same.
                 y0_2.b(string, null, 0, 0, null, null, null, 0, null, null, 0, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
@@ -315,7 +316,7 @@ public final class ButtonContent implements f_2 {
                     composer.M();
                     break;
                 }
-                String string = context.getString(2131361998);
+                String string = context.getString(R.string.send_by_sms);
                 y0_2.b(string, null, 0, 0, null, null, null, 0, null, null, 0, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 break;
             }
@@ -326,7 +327,7 @@ public final class ButtonContent implements f_2 {
                     composer.M();
                     break;
                 }
-                String string = context.getString(2131361958);
+                String string = context.getString(R.string.cancel);
                 y0_2.b(string, null, 0, 0, null, null, null, 0, null, null, 0, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 break;
             }
@@ -337,7 +338,7 @@ public final class ButtonContent implements f_2 {
                     composer.M();
                     break;
                 }
-                String string = context.getString(2131361876);
+                String string = context.getString(R.string.fix);
                 y0_2.b(string, null, 0, 0, null, null, null, 0, null, null, 0, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 break;
             }
@@ -348,7 +349,7 @@ public final class ButtonContent implements f_2 {
                     composer.M();
                     break;
                 }
-                String string = context.getString(2131361997);
+                String string = context.getString(R.string.silence_alarm);
                 y0_2.b(string, null, r_2.c, 0, null, null, null, 0, null, null, 0, 0, false, 0, 0, null, null, composer, 384, 0, 131066);
                 break;
             }
@@ -360,7 +361,7 @@ public final class ButtonContent implements f_2 {
                     break;
                 }
                 // This matches variant 20 exactly: same label and same arguments.
-                String string = context.getString(2131362039);
+                String string = context.getString(R.string.location_use_mine);
                 y0_2.b(string, null, 0, 0, null, null, null, 0, null, null, 0, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 break;
             }
@@ -371,7 +372,7 @@ public final class ButtonContent implements f_2 {
                     composer.M();
                     break;
                 }
-                String string = context.getString(2131361799);
+                String string = context.getString(R.string.back);
                 y0_2.b(string, null, 0, 0, null, null, null, 0, null, null, 0, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 break;
             }

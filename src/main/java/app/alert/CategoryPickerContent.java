@@ -10,6 +10,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.RandomAccess;
 import kotlin.jvm.internal.Intrinsics;
+import com.brimeren.douar.R;
 
 /**
  * Composable for step "1" of the form: a titled grid of seven category tiles, two per row. Tapping
@@ -34,7 +35,7 @@ public final class CategoryPickerContent implements F2.e_2 {
             composer.M();
         } else {
             Context context = this.context;
-            String string = context.getString(2131362008);
+            String string = context.getString(R.string.step1_title);
             Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
             AppUtils.SectionTitle("1", string, composer, 6);
             // This order is the display order. The same keys are looked up in AlarmNotifier's icon

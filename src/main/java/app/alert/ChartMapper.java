@@ -6,6 +6,7 @@ import java.util.Map;
 
 import org.json.JSONObject;
 import kotlin.jvm.internal.Intrinsics;
+import com.brimeren.douar.R;
 
 /**
  * One-argument function whose behaviour depends on kind. source must have the type that kind
@@ -38,7 +39,7 @@ public final class ChartMapper implements F2.c_2 {
                     String expression;
                     // Entries flagged "me" show a localized label instead of their stored name.
                     if (json.optBoolean("me")) {
-                        string = ((Context) this.source).getString(2131362042);
+                        string = ((Context) this.source).getString(R.string.you);
                         expression = "getString(...)";
                     } else {
                         string = json.optString("name");

@@ -12,6 +12,7 @@ import kotlin.Unit;
 import java.util.Map;
 
 import org.json.JSONObject;
+import com.brimeren.douar.R;
 
 /** Button label content whose text depends on the attached data. */
 public final class DynamicButtonContent implements f_2 {
@@ -41,8 +42,8 @@ public final class DynamicButtonContent implements f_2 {
                     break;
                 }
                 // If getValue returns a null Boolean, unboxing throws NullPointerException. True
-                // selects 2131361879 and false selects 2131361995.
-                String string = ((Boolean) ((d0_2) data).getValue()).booleanValue() ? context.getString(2131361879) : context.getString(2131361995);
+                // selects R.string.hide_details and false selects R.string.show_details.
+                String string = ((Boolean) ((d0_2) data).getValue()).booleanValue() ? context.getString(R.string.hide_details) : context.getString(R.string.show_details);
                 y0_2.b(string, null, 0, 0, null, null, null, 0, null, null, 0, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 break;
             }
@@ -56,7 +57,7 @@ public final class DynamicButtonContent implements f_2 {
                 Map map = (Map) data;
                 String name = (String) map.get("name");
                 // A missing or null "name" is formatted as an empty string rather than "null".
-                String string = context.getString(2131361809, new Object[]{name == null ? "" : name});
+                String string = context.getString(R.string.call_name, new Object[]{name == null ? "" : name});
                 y0_2.b(string, null, r_2.c, 0, null, null, null, 0, null, null, 0, 0, false, 0, 0, null, null, composer, 384, 0, 131066);
                 break;
             }
@@ -70,7 +71,7 @@ public final class DynamicButtonContent implements f_2 {
                 JSONObject json = (JSONObject) data;
                 // optString returns "" when "name" is absent, which matches the fallback in
                 // variant 0.
-                String string = context.getString(2131361809, new Object[]{json.optString("name")});
+                String string = context.getString(R.string.call_name, new Object[]{json.optString("name")});
                 // The 1 in the fourteenth position clears bit 8192 of the last argument: 131070 -
                 // 8192 = 122878.
                 y0_2.b(string, null, 0, 0, null, null, null, 0, null, null, 0, 0, false, 1, 0, null, null, composer, 0, 3072, 122878);

@@ -8,6 +8,7 @@ import java.util.Iterator;
 import app.ui.AppUtils;
 import map.ListLayoutProvider;
 import kotlin.jvm.internal.Intrinsics;
+import com.brimeren.douar.R;
 
 /**
  * One content class serves three screens, so launcher and callback are typed Object. Each branch
@@ -85,7 +86,7 @@ public final class LocationContent implements F2.e_2 {
                }
                E.d0_2 code = (E.d0_2) codeSlot;
                composer.q(false);
-               String title = context.getString(2131361837);
+               String title = context.getString(R.string.code_title);
                A0.l_2 bold = A0.l_2.h;
                B.y0_2.b(title, null, 0L, I1.b_2.F(19), null, bold, null, 0L, null, null, 0L, 0, false, 0, 0,
                      null, null, composer, 199680, 0, 131030);
@@ -213,7 +214,7 @@ public final class LocationContent implements F2.e_2 {
                }
                E.d0_2 consentChecked = (E.d0_2) consentSlot;
                composer.q(false);
-               String title = context.getString(2131361980);
+               String title = context.getString(R.string.request_join);
                A0.l_2 bold = A0.l_2.h;
                B.y0_2.b(title, null, 0L, I1.b_2.F(19), null, bold, null, 0L, null, null, 0L, 0, false, 0, 0,
                      null, null, composer, 199680, 0, 131030);
@@ -256,7 +257,7 @@ public final class LocationContent implements F2.e_2 {
                      null, null, null, null, null, false, null, null, null, true, 0, 0, null, null, null, composer,
                      1573296, 12582912, 0, 8257464);
                boolean optionValue = (Boolean) optionChecked.getValue();
-               String optionLabel = context.getString(2131361996);
+               String optionLabel = context.getString(R.string.show_phone);
                composer.R(-1952756007);
                Object onOptionChangeSlot = composer.H();
                if (onOptionChangeSlot == empty) {
@@ -288,13 +289,13 @@ public final class LocationContent implements F2.e_2 {
                   B0.s_2.l(columnKeyHash, composer, columnKeyHash, setColumnKeyHash);
                }
                E.d_2.O(composer, m0.i_2.c, columnModifier);
-               String listHeader = context.getString(2131361986);
+               String listHeader = context.getString(R.string.rules_title);
                B.y0_2.b(listHeader, null, 0L, 0L, null, bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                      composer, 196608, 0, 131038);
                composer.R(-1740387257);
                // Four string resources, each rendered as its own line prefixed with a bullet and a
                // space. Adding an id here adds a line.
-               Iterator iterator = u2.l_2.g0(new Integer[]{2131361982, 2131361983, 2131361984, 2131361985})
+               Iterator iterator = u2.l_2.g0(new Integer[]{R.string.rule_1, R.string.rule_2, R.string.rule_3, R.string.rule_4})
                      .iterator();
                while (iterator.hasNext()) {
                   B.y0_2.b("\u2022 " + context.getString(((Number) iterator.next()).intValue()), null, 0L,
@@ -303,7 +304,7 @@ public final class LocationContent implements F2.e_2 {
                }
                composer.q(false);
                boolean consentValue = (Boolean) consentChecked.getValue();
-               String consentLabel = context.getString(2131361792);
+               String consentLabel = context.getString(R.string.join_accept_rules);
                composer.R(-1740383303);
                Object onConsentChangeSlot = composer.H();
                if (onConsentChangeSlot == empty) {
@@ -388,7 +389,7 @@ public final class LocationContent implements F2.e_2 {
             if ((((Number) changedArg).intValue() & 3) == 2 && composer.y()) {
                composer.M();
             } else {
-               String description = context.getString(2131362009);
+               String description = context.getString(R.string.step2_title);
                AppUtils.StepHeader("2", description, composer, 6);
                // A manually chosen location wins over the detected one.
                Location location = (Location) state.getValue();
@@ -403,10 +404,10 @@ public final class LocationContent implements F2.e_2 {
                // show.
                int permitted = context.checkSelfPermission("android.permission.ACCESS_FINE_LOCATION") != 0
                      && context.checkSelfPermission("android.permission.ACCESS_COARSE_LOCATION") != 0 ? 0 : 1;
-               int unavailableText = 2131362038;
+               int unavailableText = R.string.location_unavailable;
                if (permitted == 0) {
                   composer.R(1122092484);
-                  String message = context.getString(2131362038);
+                  String message = context.getString(R.string.location_unavailable);
                   B.y0_2.b(message, null, ColorValues.SECONDARY, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                         null, null, composer, 0, 0, 131066);
                   r.H_2 buttonPadding = B.p_2.a;
@@ -435,7 +436,7 @@ public final class LocationContent implements F2.e_2 {
                      // With showHint false this reuses unavailableText, the same resource shown
                      // when permission is missing. With showHint true a different message appears
                      // in the primary colour.
-                     String message = context.getString(((Boolean) showHint.getValue()).booleanValue() ? 2131362035 : unavailableText);
+                     String message = context.getString(((Boolean) showHint.getValue()).booleanValue() ? R.string.location_finding : unavailableText);
                      B.y0_2.b(message, null, ((Boolean) showHint.getValue()).booleanValue() ? ColorValues.PRIMARY : ColorValues.SECONDARY, 0L,
                            null, A0.l_2.h, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer,
                            196608, 0, 131034);
@@ -489,7 +490,7 @@ public final class LocationContent implements F2.e_2 {
                      composer.q(false);
                   } else {
                      composer.R(1123187993);
-                     String hint = context.getString(2131362036);
+                     String hint = context.getString(R.string.location_drag_hint);
                      long hintSize = I1.b_2.F(14);
                      B.y0_2.b(hint, null, ColorValues.SECONDARY, hintSize, null, null, null, 0L, null, null, 0L, 0, false, 0,
                            0, null, null, composer, 3072, 0, 131058);
@@ -531,9 +532,9 @@ public final class LocationContent implements F2.e_2 {
                      E.d_2.O(composer, m0.i_2.c, rowModifier);
                      String status;
                      if ((Location) state.getValue() != null) {
-                        status = context.getString(2131362037);
+                        status = context.getString(R.string.location_manual);
                      } else {
-                        status = context.getString(2131362033,
+                        status = context.getString(R.string.location_found,
                               Integer.valueOf(I2.a_2.T(e0.c_2.p(location.getAccuracy(), 3.0F))))
                               + (((Boolean) showHint.getValue()).booleanValue() ? " \u2026" : noSuffix);
                      }

@@ -9,6 +9,7 @@ import app.ui.AppUtils;
 import java.util.HashSet;
 import java.util.Iterator;
 import kotlin.jvm.internal.Intrinsics;
+import com.brimeren.douar.R;
 
 /**
  * Draws the map from 256-pixel tiles, with a gesture layer, zoom buttons, an optional hint and an
@@ -302,7 +303,7 @@ public final class MapTileScreen implements F2.f_2 {
             androidx.compose.foundation.layout.a_2 boxInstance = androidx.compose.foundation.layout.a_2.a;
             // The hint is shown only while no tile is cached and hintState is true.
             if (cacheEmpty && (Boolean) this.hintState.getValue()) {
-                String hint = ctx.getString(2131361950);
+                String hint = ctx.getString(R.string.map_unavailable);
                 Intrinsics.checkNotNullExpressionValue(hint, "getString(...)");
                 long hintColor = X.r_2.c;
                 long hintSize = I1.b_2.F(14);

@@ -14,6 +14,7 @@ import java.util.Locale;
 import org.json.JSONArray;
 import org.json.JSONObject;
 import kotlin.jvm.internal.Intrinsics;
+import com.brimeren.douar.R;
 
 /**
  * Static helpers for SMS alerts: the permission check, reading the saved contact roster, and
@@ -129,7 +130,7 @@ public abstract class SmsAlerts {
         sb.append("]");
         String tag = "[DA:" + type + sb.toString();
         StringBuilder sb2 = new StringBuilder("\uD83D\uDCE3 ");
-        sb2.append(applyLocale.getString(2131361797));
+        sb2.append(applyLocale.getString(R.string.app_name));
         sb2.append(": ");
         sb2.append(AlarmNotifier.describeKind(applyLocale, type));
         sb2.append("\n\uD83D\uDC64 ");

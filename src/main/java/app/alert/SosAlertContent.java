@@ -2,6 +2,7 @@ package app.alert;
 
 import android.content.Context;
 import kotlin.jvm.internal.Intrinsics;
+import com.brimeren.douar.R;
 
 /**
  * Composable body of the SOS alert: a title, a note and a send button. Only the button's click
@@ -44,10 +45,10 @@ public final class SosAlertContent implements F2.e_2 {
             }
         }
         android.content.Context ctx = this.$ctx;
-        String string = ctx.getString(2131361970);
+        String string = ctx.getString(R.string.pending_title);
         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         B.y0_2.b(string, null, 0L, I1.b_2.F(19), null, A0.l_2.h, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 131030);
-        String alwaysSendNote = ctx.getString(2131361969);
+        String alwaysSendNote = ctx.getString(R.string.pending_text);
         Intrinsics.checkNotNullExpressionValue(alwaysSendNote, "getString(...)");
         B.y0_2.b(alwaysSendNote, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
         composer.R(-187637781);

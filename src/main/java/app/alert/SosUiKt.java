@@ -4,6 +4,7 @@ import android.content.Context;
 
 import java.time.Instant;
 import kotlin.jvm.internal.Intrinsics;
+import com.brimeren.douar.R;
 
 public abstract class SosUiKt {
 
@@ -381,10 +382,10 @@ public abstract class SosUiKt {
             int minutesAgo = (int) ((System.currentTimeMillis() - millis) / 60000);
             String string;
             if (minutesAgo < 1) {
-                string = context.getString(2131361795);
+                string = context.getString(R.string.time_just_now);
                 Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
             } else if (minutesAgo < 60) {
-                string = context.getString(2131361794, Integer.valueOf(minutesAgo));
+                string = context.getString(R.string.time_minutes_ago, Integer.valueOf(minutesAgo));
                 Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
             } else {
                 // hours, rounded to the nearest hour
@@ -393,7 +394,7 @@ public abstract class SosUiKt {
                 // and 90 gives 2.
                 minutesAgo += 30;
                 args[0] = minutesAgo / 60;
-                string = context.getString(2131361793, args);
+                string = context.getString(R.string.time_hours_ago, args);
                 Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
             }
             return string;

@@ -3,6 +3,7 @@ package app.alert;
 import android.media.MediaPlayer;
 
 import com.brimeren.douar.SpeakService;
+import com.brimeren.douar.R;
 
 /**
  * Builds a MediaPlayer for one raw resource with the alarm audio attributes; both com values are
@@ -24,12 +25,12 @@ public final class SpeakSoundTask implements F2.a_2 {
                 String key = SpeakService.activeId;
                 SpeakService player = this.speakService;
                 player.getClass();
-                return MediaPlayer.create(player, 2131296257, SpeakService.alarmAttributes(), 0);
+                return MediaPlayer.create(player, R.raw.alarm, SpeakService.alarmAttributes(), 0);
             default:
                 String key2 = SpeakService.activeId;
                 SpeakService player2 = this.speakService;
                 player2.getClass();
-                return MediaPlayer.create(player2, 2131296257, SpeakService.alarmAttributes(), 0);
+                return MediaPlayer.create(player2, R.raw.alarm, SpeakService.alarmAttributes(), 0);
         }
     }
 }

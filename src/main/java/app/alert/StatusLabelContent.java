@@ -2,6 +2,7 @@ package app.alert;
 
 import android.content.Context;
 import kotlin.jvm.internal.Intrinsics;
+import com.brimeren.douar.R;
 
 /**
  * Shows a status-specific label and a reset button.
@@ -38,7 +39,7 @@ public final class StatusLabelContent implements F2.e_2 {
         String status = this.$status;
         // Only "suspended" and "left" have their own strings. Any other value, including unknown
         // ones, falls back to the third string.
-        int resId = status.equals("suspended") ? 2131362005 : status.equals("left") ? 2131362001 : 2131362004;
+        int resId = status.equals("suspended") ? R.string.status_suspended : status.equals("left") ? R.string.status_left : R.string.status_rejected;
 
         Context ctx = this.$ctx;
         String text = ctx.getString(resId);

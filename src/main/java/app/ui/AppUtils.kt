@@ -136,6 +136,7 @@ import org.json.JSONObject
 import java.lang.reflect.InvocationTargetException
 import java.util.Arrays
 import kotlin.math.roundToInt
+import com.brimeren.douar.R
 
 fun buildComponent(arg1: String, arg2: String): W1.b_2 {
     val version = q2.a_2(arg1, arg2)
@@ -608,7 +609,7 @@ fun AlertCard(alert: JSONObject, onChanged: () -> Unit) {
             )
         }
         Column(Modifier.padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
-            val mineSuffix = if (mine) " (" + context.getString(2131362042) + ")" else ""
+            val mineSuffix = if (mine) " (" + context.getString(R.string.you) + ")" else ""
             val placeSuffix = if (alert.optString("place").length > 0) {
                 " \u00b7 \ud83c\udfe0 " + alert.optString("place")
             } else {
@@ -621,7 +622,7 @@ fun AlertCard(alert: JSONObject, onChanged: () -> Unit) {
             if (closed != null) {
                 val how = closed.optString("how")
                 val text = context.getString(
-                    if (how == "false") 2131361832 else if (how == "expired") 2131361831 else 2131361833
+                    if (how == "false") R.string.closed_false else if (how == "expired") R.string.closed_expired else R.string.closed_resolved
                 )
                 Text(text, color = Ui.Muted, fontWeight = FontWeight.Bold)
             } else {
@@ -637,22 +638,22 @@ fun AlertCard(alert: JSONObject, onChanged: () -> Unit) {
                     Text(
                         listOfNotNull(
                             if (distance != null) "\ud83d\udccd " + distance else null,
-                            context.getString(2131361951)
+                            context.getString(R.string.map_tap_hint)
                         ).joinToString(" \u00b7 "),
                         color = Ui.Muted,
                         fontSize = 13.sp
                     )
                 } else {
-                    Text(context.getString(2131361960), color = Ui.Muted)
+                    Text(context.getString(R.string.no_location), color = Ui.Muted)
                 }
                 val summary = if (coming.isEmpty()) {
-                    context.getString(2131361961)
+                    context.getString(R.string.nobody_answered)
                 } else {
-                    context.getString(2131361965, coming.size) + " \u00b7 " +
+                    context.getString(R.string.coming_count, coming.size) + " \u00b7 " +
                             coming.joinToString("\u060c ", transform = ReplyNames(1, context))
                 }
                 val received = if (alert.optInt("received") > 0) {
-                    " \u00b7 " + context.getString(2131361978, alert.optInt("received"))
+                    " \u00b7 " + context.getString(R.string.received_count, alert.optInt("received"))
                 } else {
                     ""
                 }
@@ -731,7 +732,7 @@ fun AlertsList(alerts: List<JSONObject>, onChanged: () -> Unit) {
     if (open.isEmpty()) {
         SectionCard(Ui.SuccessBackground) { InfoContent(context, 0) }
     } else {
-        Text(context.getString(2131361966), fontSize = 20.sp, fontWeight = FontWeight.Bold)
+        Text(context.getString(R.string.open_alerts), fontSize = 20.sp, fontWeight = FontWeight.Bold)
         for (alert in open) {
             // Keying by id keeps each card's remembered state with its alert when the list order
             // changes.
@@ -741,7 +742,7 @@ fun AlertsList(alerts: List<JSONObject>, onChanged: () -> Unit) {
         }
     }
     if (closed.isNotEmpty()) {
-        Text(context.getString(2131361979), color = Ui.Muted, fontWeight = FontWeight.Bold)
+        Text(context.getString(R.string.recent_alerts), color = Ui.Muted, fontWeight = FontWeight.Bold)
         for (alert in closed) {
             key(alert.optString("id")) {
                 AlertCard(alert, onChanged)
@@ -1022,12 +1023,12 @@ fun WelcomeHeader(onLanguageSelected: (String) -> Unit) {
     Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
         LanguagePicker(onLanguageSelected)
         Text(
-            "\ud83d\udce3 " + context.getString(2131361797),
+            "\ud83d\udce3 " + context.getString(R.string.app_name),
             color = Ui.Primary,
             fontSize = 28.sp,
             fontWeight = FontWeight.ExtraBold
         )
-        Text(context.getString(2131362015), color = Ui.Muted)
+        Text(context.getString(R.string.tagline), color = Ui.Muted)
     }
 }
 
@@ -1091,9 +1092,9 @@ fun BottomTabs(selected: String, alertCount: Int, ready: Boolean, onSelect: (Str
         horizontalArrangement = Arrangement.spacedBy(6.dp)
     ) {
         val tabs = listOf(
-            Triple("send", "\ud83c\udd98", 2131362014),
-            Triple("alerts", "\ud83d\udccb", 2131362012),
-            Triple("phone", "\ud83d\udcf1", 2131362013)
+            Triple("send", "\ud83c\udd98", R.string.tab_send),
+            Triple("alerts", "\ud83d\udccb", R.string.tab_alerts),
+            Triple("phone", "\ud83d\udcf1", R.string.tab_phone)
         )
         for ((tab, icon, label) in tabs) {
             val isSelected = selected == tab
@@ -1218,27 +1219,27 @@ fun SetupChecklist(
             add(
                 ChecklistItem(
                     serviceStatus != "no_service",
-                    2131361825,
+                    R.string.check_push_service,
                     CallbackAction(onRecheck, 1),
-                    if (serviceStatus == "no_service") context.getString(2131361826) else ""
+                    if (serviceStatus == "no_service") context.getString(R.string.check_no_service_note) else ""
                 )
             )
             add(
                 ChecklistItem(
                     NotificationManagerCompat.from(context).areNotificationsEnabled(),
-                    2131361824,
+                    R.string.check_notifications,
                     LauncherAction(context, permissionsLauncher, 1)
                 )
             )
-            add(ChecklistItem(appNotifications, 2131361820, CallbackAction(onRecheck, 2)))
-            add(ChecklistItem(e0.c_2.D(context), 2131361819, SettingsAction(context, 1)))
+            add(ChecklistItem(appNotifications, R.string.check_push_linked, CallbackAction(onRecheck, 2)))
+            add(ChecklistItem(e0.c_2.D(context), R.string.check_full_screen, SettingsAction(context, 1)))
             val powerManager = context.getSystemService(PowerManager::class.java)
             val batteryIgnored = powerManager?.isIgnoringBatteryOptimizations(context.packageName) ?: true
-            add(ChecklistItem(batteryIgnored, 2131361817, BatterySettingsAction(this, context)))
+            add(ChecklistItem(batteryIgnored, R.string.check_battery, BatterySettingsAction(this, context)))
             if (e0.c_2.J()) {
                 val opAllowed = e0.c_2.K(context, 10008)?.let { it.toInt() == 0 }
                 // A null op result falls back to the stored autostartDone flag.
-                add(ChecklistItem(opAllowed ?: autostartDone.value, 2131361816, SettingsAction(context, 3)))
+                add(ChecklistItem(opAllowed ?: autostartDone.value, R.string.confirm_contacts, SettingsAction(context, 3)))
             }
             if (e0.c_2.J()) {
                 val allowed = e0.c_2.L(context)
@@ -1247,9 +1248,9 @@ fun SetupChecklist(
                     add(
                         ChecklistItem(
                             allowed,
-                            2131361822,
+                            R.string.check_lock_screen,
                             SettingsAction(context, 4),
-                            if (allowed) "" else context.getString(2131361823)
+                            if (allowed) "" else context.getString(R.string.check_lock_screen_note)
                         )
                     )
                 }
@@ -1258,19 +1259,19 @@ fun SetupChecklist(
             add(
                 ChecklistItem(
                     smsReady,
-                    2131361827,
+                    R.string.check_sms,
                     LauncherAction(context, smsLauncher, 0),
-                    if (SmsSupport.isReady(context)) "" else context.getString(2131361828)
+                    if (SmsSupport.isReady(context)) "" else context.getString(R.string.check_sms_note)
                 )
             )
             val locationGranted = context.checkSelfPermission("android.permission.ACCESS_FINE_LOCATION") == 0 ||
                     context.checkSelfPermission("android.permission.ACCESS_COARSE_LOCATION") == 0
-            add(ChecklistItem(locationGranted, 2131361821, PermissionLauncherAction(locationLauncher, 0)))
+            add(ChecklistItem(locationGranted, R.string.check_location, PermissionLauncherAction(locationLauncher, 0)))
             val notificationManager = context.getSystemService(NotificationManager::class.java)
             val policyAccess = notificationManager?.isNotificationPolicyAccessGranted ?: false
             // Keep this item last. The completion check drops the final entry, so anything added
             // after it would be excluded instead.
-            add(ChecklistItem(policyAccess, 2131361818, SettingsAction(context, 0)))
+            add(ChecklistItem(policyAccess, R.string.check_dnd, SettingsAction(context, 0)))
         }
     }
     // The last entry is optional and does not count towards completion.
@@ -1324,10 +1325,10 @@ fun SendTab(
     // location.
     LaunchedEffect(locationRequests.intValue) { loadLocation(context, currentLocation, locating) }
     if (!openAlerts.isEmpty()) {
-        ActionBanner(Ui.Red, context.getString(2131361800), TabAction(0, onSelectTab))
+        ActionBanner(Ui.Red, context.getString(R.string.banner_alert_open), TabAction(0, onSelectTab))
     }
     if (!ready) {
-        ActionBanner(Color(0xFFB07A12), context.getString(2131361801), TabAction(1, onSelectTab))
+        ActionBanner(Color(0xFFB07A12), context.getString(R.string.banner_not_ready), TabAction(1, onSelectTab))
     }
     SectionCard { AlertTypeForm(context, selectedType, status) }
     SectionCard { LocationSection(context, launcher, chosenLocation, currentLocation, locating, locationRequests) }
@@ -1339,8 +1340,8 @@ fun SendTab(
     ) {
         Ui.ButtonRow(
             selectedType.value.length > 0,
-            context.getString(if (selectedType.value.length == 0) 2131361881 else 2131361880),
-            context.getString(2131361882),
+            context.getString(if (selectedType.value.length == 0) R.string.sos_choose_type else R.string.sos_hold),
+            context.getString(R.string.sos_keep_holding),
             PickLocationAction(context, scope, chosenLocation, chosenPlace, 1),
             SendAlertAction(
                 scope, selectedType, details, context, onSent, member, status, error, chosenLocation,
@@ -1401,12 +1402,12 @@ fun GroupHeader(memberCount: Int) {
         Spacer(Modifier.width(12.dp))
         Column {
             Text(
-                context.getString(2131361797),
+                context.getString(R.string.app_name),
                 color = Ui.Primary,
                 fontSize = 22.sp,
                 fontWeight = FontWeight.ExtraBold
             )
-            Text(context.getString(2131361952, memberCount), color = Ui.Muted, fontSize = 13.sp)
+            Text(context.getString(R.string.count_goal, memberCount), color = Ui.Muted, fontSize = 13.sp)
         }
     }
 }

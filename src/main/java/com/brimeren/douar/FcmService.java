@@ -92,7 +92,7 @@ public final class FcmService extends FirebaseMessagingService {
                 Object how = payload.get("how");
                 // Only the exact string "false" selects the first message; a missing "how" gets
                 // the second.
-                int closedRes = Intrinsics.areEqual(how, "false") ? 2131361832 : 2131361833;
+                int closedRes = Intrinsics.areEqual(how, "false") ? R.string.closed_false : R.string.closed_resolved;
                 String closedBody = closedContext.getString(closedRes);
                 Intrinsics.checkNotNull(closedBody);
                 try {
@@ -101,9 +101,9 @@ public final class FcmService extends FirebaseMessagingService {
                     // replaces this notification.
                     int notificationId = closedAlertId.hashCode();
                     NotificationBuilder notifBuilder = new NotificationBuilder(closedContext, "douar_info_v1");
-                    notifBuilder.notification.icon = 2130968603;
+                    notifBuilder.notification.icon = R.drawable.ic_notification;
                     notifBuilder.contentTitle = NotificationBuilder.limitLength(closedBody);
-                    notifBuilder.contentText = NotificationBuilder.limitLength(closedContext.getString(2131361968));
+                    notifBuilder.contentText = NotificationBuilder.limitLength(closedContext.getString(R.string.open_for_details));
                     notifBuilder.setFlag(Notification.FLAG_AUTO_CANCEL, true);
                     // 21600000 ms = 6 hours, after which the notification is removed.
                     notifBuilder.timeoutMs = 21600000L;
@@ -178,10 +178,10 @@ public final class FcmService extends FirebaseMessagingService {
                 try {
                     Notifier mgr2 = new Notifier(welcomeContext);
                     NotificationBuilder notifBuilder2 = new NotificationBuilder(welcomeContext, "douar_info_v1");
-                    notifBuilder2.notification.icon = 2130968603;
+                    notifBuilder2.notification.icon = R.drawable.ic_notification;
                     // A missing title falls back to a string resource; a missing body becomes an
                     // empty string.
-                    String title = welcomeTitle != null ? welcomeTitle : welcomeContext.getString(2131361797);
+                    String title = welcomeTitle != null ? welcomeTitle : welcomeContext.getString(R.string.app_name);
                     notifBuilder2.contentTitle = NotificationBuilder.limitLength(title);
                     if (welcomeBody == null) welcomeBody = "";
                     notifBuilder2.contentText = NotificationBuilder.limitLength(welcomeBody);

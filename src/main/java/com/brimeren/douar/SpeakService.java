@@ -181,8 +181,8 @@ public final class SpeakService extends Service {
         Context context = LocaleHelper.applyLocale(this);
         AlarmNotifier.createChannels(context);
         h_2 builder = new h_2(context, "douar_info_v1");
-        builder.v.icon = 2130968603;
-        builder.e = h_2.b("\ud83d\udd0a " + context.getString(2131361797));
+        builder.v.icon = R.drawable.ic_notification;
+        builder.e = h_2.b("\ud83d\udd0a " + context.getString(R.string.app_name));
         builder.w = true;
         builder.c(2, true);
         Notification notification = builder.a();

@@ -18,7 +18,7 @@ class AlarmScreenBranchTest : DouarTest() {
         val controller = Robolectric.buildActivity(AlarmActivity::class.java, alarm).setup()
         Screen.idle(300)
         assertTrue(Screen.has(Screen.str(R.string.alarm_passive_body)))
-        Screen.click(Screen.str(2131361964))
+        Screen.click(Screen.str(R.string.ok))
         assertTrue(controller.get().isFinishing)
     }
 }
