@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNotificationManager
 
-/** Jobs 1 and 23-28: channels, alarm push, speech loop, alarm screen, notification actions, closed and welcome pushes. */
+/** Channels, alarm push, speech loop, alarm screen, notification actions, closed and welcome pushes. */
 @RunWith(RobolectricTestRunner::class)
 class AlarmTest : DouarTest() {
     lateinit var sender: String

@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.net.ServerSocket
 
-/** Jobs 19-22 and 30 (the Alerts tab: list, reply, close, navigate/call/map, map tiles) and the distance rule. */
+/** The Alerts tab (list, reply, close, navigate/call/map, map tiles) and the distance rule. */
 @RunWith(RobolectricTestRunner::class)
 class AlertsTabTest : DouarTest() {
 

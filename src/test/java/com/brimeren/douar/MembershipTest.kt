@@ -37,7 +37,7 @@ import kotlinx.coroutines.launch
 import org.json.JSONObject
 import org.robolectric.Robolectric
 
-/** Jobs 2, 3, 5, 7, 8, 9, 10: opening, language, joining by request, membership sync, pending, status, leaving. */
+/** Opening, language, joining by request, membership sync, pending, status, leaving. */
 @RunWith(RobolectricTestRunner::class)
 class MembershipTest : DouarTest() {
     private val sms get() = Screen.app.getSharedPreferences("douar_sms", 0)
@@ -45,7 +45,7 @@ class MembershipTest : DouarTest() {
     private fun stateOf(key: String) = server.members().first { it["key"] == key }["state"]
 
 
-    /** Job 2: the screen follows the member state the server gives, reloaded on every resume. */
+    /** The screen follows the member state the server gives, reloaded on every resume. */
     @Test fun opensOnTheScreenOfTheMemberState() {
         val key = signedIn()
         server.addMember("Omar", "0698765432", "Douar Tizi", null)
@@ -64,7 +64,7 @@ class MembershipTest : DouarTest() {
         assertTrue(Screen.has(str(R.string.tab_alerts)) && Screen.has(str(R.string.tab_send)))
     }
 
-    /** Job 3: a language chip stores douar.lang and the activity comes back in that language. */
+    /** A language chip stores douar.lang and the activity comes back in that language. */
     @Test fun languageChipRestartsTheAppInThatLanguage() {
         open()
         assertShows(str(R.string.have_code))
@@ -77,7 +77,7 @@ class MembershipTest : DouarTest() {
         assertFalse(Screen.has(str(R.string.have_code)))
     }
 
-    /** Job 5: the registration form makes a pending member on the server and shows the pending screen. */
+    /** The registration form makes a pending member on the server and shows the pending screen. */
     @Test fun requestToJoinEndsOnThePendingScreen() {
         open()
         click(str(R.string.request_join))
@@ -94,7 +94,7 @@ class MembershipTest : DouarTest() {
         assertEquals(m["key"], prefs.getString("key", ""))
     }
 
-    /** Job 7: a fresh load stores the roster and uploads the pending SMS alert; a 404 logs out to Join. */
+    /** A fresh load stores the roster and uploads the pending SMS alert; a 404 logs out to Join. */
     @Test fun freshLoadKeepsRosterUploadsPendingAndLogsOutOn404() {
         val key = signedIn()
         server.addMember("Omar", "0698765432", "Douar Tizi", "tok-omar")
@@ -114,7 +114,7 @@ class MembershipTest : DouarTest() {
         assertEquals("en", prefs.getString("lang", ""))
     }
 
-    /** Job 8: after the admin approves, "Check again" opens the tabs. */
+    /** After the admin approves, "Check again" opens the tabs. */
     @Test fun pendingCheckAgainOpensTheTabsOnceApproved() {
         val key = signedIn()
         server.setState(key, "pending")
@@ -126,7 +126,7 @@ class MembershipTest : DouarTest() {
         assertFalse(Screen.has(str(R.string.pending_title)))
     }
 
-    /** Job 9: a declined member starts over; the key goes, the server is not asked. */
+    /** A declined member starts over; the key goes, the server is not asked. */
     @Test fun declinedMemberStartsOverOnTheJoinScreen() {
         val key = signedIn()
         server.setState(key, "rejected")
@@ -139,7 +139,7 @@ class MembershipTest : DouarTest() {
         assertEquals("rejected", stateOf(key))
     }
 
-    /** Job 10: leaving from the Phone tab tells the server and returns to Join. */
+    /** Leaving from the Phone tab tells the server and returns to Join. */
     @Test fun leavingTellsTheServerAndShowsJoin() {
         val key = signedIn()
         open()

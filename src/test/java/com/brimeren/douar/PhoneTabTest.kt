@@ -26,7 +26,7 @@ import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowNotificationManager
 
-/** Jobs 11-14: push token sync, first-run permission request, the Phone tab's setup checklist and test alarm. */
+/** Push token sync, first-run permission request, the Phone tab's setup checklist and test alarm. */
 @RunWith(RobolectricTestRunner::class)
 class PhoneTabTest : DouarTest() {
     private val token: String get() = FirebaseMessaging.getInstance().token.result

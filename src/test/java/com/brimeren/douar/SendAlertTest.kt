@@ -83,7 +83,7 @@ internal fun press(text: String, holdMs: Long = 60, vararg moves: Pair<Float, Fl
     Screen.idle()
 }
 
-/** Jobs 15-18 (sending an alert: online, by SMS, by hand, with a location) and the rule on the server's answers. */
+/** Sending an alert (online, by SMS, by hand, with a location) and the rule on the server's answers. */
 @RunWith(RobolectricTestRunner::class)
 class SendAlertTest : DouarTest() {
     private val sms get() = Screen.app.getSharedPreferences("douar_sms", 0)

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.io.ByteArrayOutputStream
 
-/** Job 29: an alert that arrives by SMS from a roster member rings like a push; the tag and roster rules. */
+/** An alert that arrives by SMS from a roster member rings like a push; the tag and roster rules. */
 @RunWith(RobolectricTestRunner::class)
 class SmsReceiveTest {
     val app get() = Screen.app
