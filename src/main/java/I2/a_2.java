@@ -28,13 +28,13 @@ public final class a_2 {
         return SlidingWindowKt.windowedIterator(((u2.y_2) block).d, 2, 2, true, false);
     }
 
-    /** The app's alarm screen (app.alarm.RoundingOps.AlarmScreen). */
+    /** The app's alarm screen (app.alarm.AlarmScreenKt.AlarmScreen). */
     public static void a(java.util.Map data, F2.a_2 onDismiss, androidx.compose.runtime.Composer composer, int changed) {
-        app.alarm.RoundingOps.AlarmScreen(data, onDismiss, composer, changed);
+        app.alarm.AlarmScreenKt.AlarmScreen(data, onDismiss, composer, changed);
     }
 
-    /** Stops one alarm (app.alarm.RoundingOps.submitAlert). */
+    /** Stops one alarm (app.alarm.AlarmScreenKt.stopAlarm). */
     public static void f(android.content.Context context, String id, String kind, java.util.Map data) {
-        app.alarm.RoundingOps.submitAlert(context, id, kind, data);
+        app.alarm.AlarmScreenKt.stopAlarm(context, id, kind, data);
     }
 }

@@ -1,6 +1,6 @@
 package app.alert;
 
-import app.alarm.RoundingOps;
+import app.alarm.AlarmScreenKt;
 
 import com.brimeren.douar.AlarmActivity;
 
@@ -43,7 +43,7 @@ public final class AlarmContent implements F2.e_2 {
                     F2.a_2 action = (F2.a_2) cachedAction;
                     composer.q(false);
                     // The alerts map is read from activity.state on every pass.
-                    RoundingOps.AlarmScreen(alerts, action, composer, 0);
+                    AlarmScreenKt.AlarmScreen(alerts, action, composer, 0);
                 }
                 return kotlin.Unit.INSTANCE;
             }

@@ -3,7 +3,7 @@ package app.alert;
 import android.content.Context;
 import android.content.Intent;
 
-import app.alarm.RoundingOps;
+import app.alarm.AlarmScreenKt;
 
 import com.brimeren.douar.MainActivity;
 import com.brimeren.douar.R;
@@ -47,16 +47,14 @@ public final class NotifyAndOpenAction implements F2.a_2 {
     public final Object a() {
         switch (this.kind) {
             case 0:
-                RoundingOps.submitAlert(this.context, (String) this.form, (String) this.fields, (Map) this.presets);
+                AlarmScreenKt.stopAlarm(this.context, (String) this.form, (String) this.fields, (Map) this.presets);
                 ((F2.a_2) this.next).a();
                 return kotlin.Unit.INSTANCE;
             case 1:
                 Context ctx = this.context;
-                RoundingOps.submitAlert(ctx, (String) this.form, (String) this.fields, (Map) this.presets);
+                AlarmScreenKt.stopAlarm(ctx, (String) this.form, (String) this.fields, (Map) this.presets);
                 Intent intent = new Intent(ctx, (Class<?>) MainActivity.class);
-                // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK, which is required when starting an
-                // activity from a context that is not an activity.
-                ctx.startActivity(intent.addFlags(268435456));
+                ctx.startActivity(intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                 ((F2.a_2) this.next).a();
                 return kotlin.Unit.INSTANCE;
             default:

@@ -1,5 +1,3 @@
-@file:JvmName("RoundingOps")
-
 package app.alarm
 
 import android.content.Context
@@ -167,6 +165,6 @@ private fun Label(content: F2.f_2) {
 }
 
 /** Stops this alarm: marks it silenced, stops the speech, removes the notification. */
-fun submitAlert(context: Context, id: String?, kind: String?, data: Map<String, String>) {
+fun stopAlarm(context: Context, id: String?, kind: String?, data: Map<String, String>) {
     AlarmNotifier.dismissAlarm(context, id, kind, data["type"])
 }
