@@ -3,9 +3,10 @@ package compose;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.lifecycle.J_2;
+import androidx.lifecycle.ViewTreeLifecycleOwner;
+import androidx.lifecycle.ViewTreeViewModelStoreOwner;
 
-import app.back.l_2;
+import androidx.activity.ComponentActivity;
 
 import n0.ComposeView;
 import com.brimeren.douar.R;
@@ -20,7 +21,7 @@ public abstract class ComposeContent {
      */
     public static final ViewGroup.LayoutParams defaultLayoutParams = new ViewGroup.LayoutParams(-2, -2);
 
-    public static void setContent(l_2 activity, M.a_2 content) {
+    public static void setContent(ComponentActivity activity, M.a_2 content) {
         ViewGroup decorTitleBarRole = (ViewGroup) activity.getWindow().getDecorView().findViewById(android.R.id.content);
         // A ComposeView already in the content frame is reused and only its content is replaced,
         // so calling again does not stack a second view.
@@ -36,8 +37,8 @@ public abstract class ComposeContent {
             View decorView = activity.getWindow().getDecorView();
             // Each of the three entries on the decor view is filled with the activity only when it
             // is unset, so an existing value is never overwritten.
-            if ((J_2.d(decorView) == null)) J_2.g(decorView, activity);
-            if ((J_2.e(decorView) == null)) decorView.setTag(R.id.view_tree_view_model_store_owner, activity);
+            if ((ViewTreeLifecycleOwner.get(decorView) == null)) ViewTreeLifecycleOwner.set(decorView, activity);
+            if ((ViewTreeViewModelStoreOwner.get(decorView) == null)) decorView.setTag(R.id.view_tree_view_model_store_owner, activity);
             if ((I1.b_2.B(decorView) == null)) decorView.setTag(R.id.view_tree_saved_state_registry_owner, activity);
             activity.setContentView(host, defaultLayoutParams);
         }  else  {

@@ -11,7 +11,7 @@ import android.os.Bundle;
 import android.view.Window;
 import android.view.WindowManager;
 
-import back.BaseActivity;
+import androidx.activity.ComponentActivity;
 
 import collections.EmptyMap;
 import collections.Iterables;
@@ -29,7 +29,7 @@ import runtime.ComposerUtils;
 import runtime.EqualityPolicy;
 import runtime.StateValue;
 
-public final class AlarmActivity extends BaseActivity {
+public final class AlarmActivity extends ComponentActivity {
     public final StateValue state = ComposerUtils.mutableStateOf(EmptyMap.INSTANCE, EqualityPolicy.DEFAULT);
 
     @Override
@@ -44,8 +44,8 @@ public final class AlarmActivity extends BaseActivity {
         // From API 27 the activity-level methods are used; older versions set the equivalent
         // window flags.
         if (Build.VERSION.SDK_INT >= 27) {
-            AlarmWindowFlags.showWhenLocked((BaseActivity) this);
-            AlarmWindowFlags.turnScreenOn((BaseActivity) this);
+            AlarmWindowFlags.showWhenLocked(this);
+            AlarmWindowFlags.turnScreenOn(this);
         } else {
             Window window = getWindow();
             window.addFlags(WindowManager.LayoutParams.FLAG_SHOW_WHEN_LOCKED
@@ -56,7 +56,7 @@ public final class AlarmActivity extends BaseActivity {
         Intent startIntent = getIntent();
         state.setValue(extrasAsMap(startIntent));
         AlarmContent content = new AlarmContent(this, 1);
-        ComposeContent.setContent((BaseActivity) this, new ComposableLambda(1935217343, true, content));
+        ComposeContent.setContent(this, new ComposableLambda(1935217343, true, content));
     }
 
     @Override

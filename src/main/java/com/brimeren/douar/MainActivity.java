@@ -10,9 +10,10 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.Window;
 
+import androidx.activity.ComponentActivity;
+import androidx.activity.EdgeToEdge;
+
 import back.BarStyle;
-import back.BaseActivity;
-import back.ContextLambda;
 import back.DarkModeCheck;
 import back.EdgeToEdgeApi26;
 import back.EdgeToEdgeApi28;
@@ -31,7 +32,7 @@ import runtime.LocationHandler;
 
 import support.Dimens;
 
-public final class MainActivity extends BaseActivity {
+public final class MainActivity extends ComponentActivity {
     public boolean resumed;
     public final LocationHandler resumeCount = ComposerUtils.mutableIntStateOf(0);
 
@@ -45,7 +46,7 @@ public final class MainActivity extends BaseActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         BoolConsumer darkMode = DarkModeCheck.INSTANCE;
-        BarStyle bars = new BarStyle(ContextLambda.LIGHT_SCRIM, ContextLambda.DARK_SCRIM, darkMode);
+        BarStyle bars = new BarStyle(EdgeToEdge.getDefaultLightScrim(), EdgeToEdge.getDefaultDarkScrim(), darkMode);
         BarStyle transBars = new BarStyle(0, 0, darkMode);
         View v = getWindow().getDecorView();
         // Both flags come from the same check on the same resources, so they are always equal.
@@ -72,7 +73,7 @@ public final class MainActivity extends BaseActivity {
         edge.setUp(transBars, bars, w, v, statusBarsDark, navigationBarsDark);
         edge.adjustLayout(getWindow());
         ContentLambda main = new ContentLambda(this, 1);
-        ComposeContent.setContent((BaseActivity) this,
+        ComposeContent.setContent(this,
                 new ComposableLambda(-1398597623, true, main));
     }
 
