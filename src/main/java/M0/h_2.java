@@ -27,7 +27,7 @@ public class h_2 {
     public long t;
     public final Notification v = new Notification();
     public boolean w;
-    public f_2 s;
+    public NotificationCompat.Style s;
 
     public h_2(Context context, String channelId) {
         a = context;
@@ -48,7 +48,7 @@ public class h_2 {
     }
 
     /** setStyle. */
-    public final h_2 e(f_2 style) {
+    public final h_2 e(NotificationCompat.Style style) {
         s = style;
         return this;
     }
@@ -73,7 +73,7 @@ public class h_2 {
         if (h != null) nb.setFullScreenIntent(h, (v.flags & Notification.FLAG_HIGH_PRIORITY) != 0);
         if (v.sound != null) nb.setSound(v.sound, v.audioStreamType);
         for (NotificationCompat.Action action : b) nb.addAction(action);
-        if (s != null) nb.setStyle(new NotificationCompat.BigTextStyle().bigText(s.a()));
+        if (s != null) nb.setStyle(s);
         return nb.build();
     }
 }

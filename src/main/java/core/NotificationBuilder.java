@@ -4,6 +4,8 @@ import android.app.Notification;
 import android.app.PendingIntent;
 import android.content.Context;
 
+import androidx.core.app.NotificationCompat;
+
 /** NotificationCompat.Builder under its readable names (same as M0.h_2). */
 public final class NotificationBuilder extends M0.h_2 {
     public final Notification notification = v;
@@ -24,7 +26,7 @@ public final class NotificationBuilder extends M0.h_2 {
         c(mask, value);
     }
 
-    public final NotificationBuilder setStyle(BigTextStyle style) {
+    public final NotificationBuilder setStyle(NotificationCompat.Style style) {
         e(style);
         return this;
     }

@@ -10,6 +10,9 @@ import android.media.AudioAttributes;
 import android.media.AudioManager;
 import android.os.Build;
 
+import androidx.core.app.NotificationCompat;
+import androidx.core.app.NotificationManagerCompat;
+
 import com.brimeren.douar.ActionReceiver;
 import com.brimeren.douar.AlarmActivity;
 import com.brimeren.douar.MainActivity;
@@ -167,8 +170,8 @@ public abstract class AlarmNotifier {
         b.q = 0xFFB4442F;
         b.e = M0.h_2.b(title);
         b.f = M0.h_2.b(body);
-        M0.f_2 style = new M0.f_2();
-        style.b = M0.h_2.b(body);
+        NotificationCompat.BigTextStyle style = new NotificationCompat.BigTextStyle();
+        style.bigText(M0.h_2.b(body));
         b.e(style);
         b.k = 2;
         b.o = "alarm";
@@ -189,7 +192,7 @@ public abstract class AlarmNotifier {
 
         // The counting-in action is offered for the "alarm" kind only.
         if (kind.equals("alarm")) {
-            b.b.add(new M0.b_2(0, c.getString(R.string.frg_act_counting_in),
+            b.b.add(new NotificationCompat.Action(0, c.getString(R.string.frg_act_counting_in),
                     createActionIntent(c, "com.brimeren.douar.COMING", d)));
         }
 
@@ -198,13 +201,13 @@ public abstract class AlarmNotifier {
         Double lat = d.get("lat") != null ? O2.m_2.X(d.get("lat")) : null;
         Double lon = d.get("lon") != null ? O2.m_2.X(d.get("lon")) : null;
         if (kind.equals("alarm") && lat != null && lon != null) {
-            b.b.add(new M0.b_2(0, c.getString(R.string.open_in_maps),
+            b.b.add(new NotificationCompat.Action(0, c.getString(R.string.open_in_maps),
                     PendingIntent.getActivity(c, idHash(d.get("id")) + 7,
                             new Intent(Intent.ACTION_VIEW, MapLinks.geoUri(lat, lon)),
                             PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT)));
         }
         // Silence is always offered, whatever the kind.
-        b.b.add(new M0.b_2(0, c.getString(R.string.silence_alarm),
+        b.b.add(new NotificationCompat.Action(0, c.getString(R.string.silence_alarm),
                 createActionIntent(c, "com.brimeren.douar.SILENCE", d)));
 
         boolean audio = false;
@@ -229,7 +232,7 @@ public abstract class AlarmNotifier {
         // without the speech service the notification sound keeps repeating
         if (!audio) n.flags |= Notification.FLAG_INSISTENT;
         try {
-            new M0.s_2(c).a(id, n);
+            NotificationManagerCompat.from(c).notify(id, n);
         } catch (Throwable ignored) {}
     }
 
@@ -244,7 +247,7 @@ public abstract class AlarmNotifier {
         try { base.stopService(new Intent(base, SpeakService.class)); } catch (Throwable ignored) {}
         // Uses the same idHash as showAlarmNotification, so a null id cancels the shared "x"
         // notification.
-        new M0.s_2(c).b.cancel(null, idHash(alarmId));
+        NotificationManagerCompat.from(c).cancel(null, idHash(alarmId));
         restoreVolume(c);
         if ("alarm".equals(kind)) {
             Intent open = new Intent(c, MainActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -253,7 +256,7 @@ public abstract class AlarmNotifier {
             PendingIntent pi = PendingIntent.getActivity(c, 1, open,
                     PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
             try {
-                M0.s_2 manager = new M0.s_2(c);
+                NotificationManagerCompat manager = NotificationManagerCompat.from(c);
                 M0.h_2 info = new M0.h_2(c, "douar_info_v1");
                 info.v.icon = R.drawable.ic_notification;
                 info.q = 0xFFB4442F;
@@ -263,7 +266,7 @@ public abstract class AlarmNotifier {
                 // only alert once, silently
                 info.c(8, true);
                 info.w = true;
-                manager.a(idHash(alarmId), info.a());
+                manager.notify(idHash(alarmId), info.a());
             } catch (Throwable ignored) {}
         }
     }

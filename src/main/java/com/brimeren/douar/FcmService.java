@@ -15,13 +15,14 @@ import kotlin.jvm.internal.Intrinsics;
 
 import collection.DataMap;
 
+import androidx.core.app.NotificationCompat;
+import androidx.core.app.NotificationManagerCompat;
+
 import collections.Maps;
 
 import com.google.firebase.messaging.FirebaseMessagingService;
 
-import core.BigTextStyle;
 import core.NotificationBuilder;
-import core.Notifier;
 
 import flow.SharedState;
 
@@ -96,7 +97,7 @@ public final class FcmService extends FirebaseMessagingService {
                 String closedBody = closedContext.getString(closedRes);
                 Intrinsics.checkNotNull(closedBody);
                 try {
-                    Notifier mgr = new Notifier(closedContext);
+                    NotificationManagerCompat mgr = NotificationManagerCompat.from(closedContext);
                     // Using the alert id's hash means a later "closed" message for the same alert
                     // replaces this notification.
                     int notificationId = closedAlertId.hashCode();
@@ -176,7 +177,7 @@ public final class FcmService extends FirebaseMessagingService {
                         welcomeContext, 2, welcomeIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK),
                         PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
                 try {
-                    Notifier mgr2 = new Notifier(welcomeContext);
+                    NotificationManagerCompat mgr2 = NotificationManagerCompat.from(welcomeContext);
                     NotificationBuilder notifBuilder2 = new NotificationBuilder(welcomeContext, "douar_info_v1");
                     notifBuilder2.notification.icon = R.drawable.ic_notification;
                     // A missing title falls back to a string resource; a missing body becomes an
@@ -185,8 +186,8 @@ public final class FcmService extends FirebaseMessagingService {
                     notifBuilder2.contentTitle = NotificationBuilder.limitLength(title);
                     if (welcomeBody == null) welcomeBody = "";
                     notifBuilder2.contentText = NotificationBuilder.limitLength(welcomeBody);
-                    BigTextStyle style = new BigTextStyle();
-                    style.bigText = NotificationBuilder.limitLength(welcomeBody);
+                    NotificationCompat.BigTextStyle style = new NotificationCompat.BigTextStyle();
+                    style.bigText(NotificationBuilder.limitLength(welcomeBody));
                     notifBuilder2.setStyle(style);
                     notifBuilder2.contentIntent = contentPI;
                     notifBuilder2.setFlag(Notification.FLAG_AUTO_CANCEL, true);
