@@ -2,7 +2,7 @@ package messaging;
 
 import android.os.Bundle;
 
-import collection.DataMap;
+import androidx.collection.ArrayMap;
 
 /**
  * STAND-IN for com.google.firebase.messaging.RemoteMessage (Firebase Cloud Messaging can't reach
@@ -11,7 +11,7 @@ import collection.DataMap;
  */
 public final class PushMessage {
     public final Bundle bundle;
-    public DataMap data;
+    public ArrayMap data;
 
     public PushMessage(Bundle extras) {
         bundle = extras != null ? extras : new Bundle();

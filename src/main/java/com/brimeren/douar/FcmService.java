@@ -13,8 +13,7 @@ import android.os.BaseBundle;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import collection.DataMap;
-
+import androidx.collection.ArrayMap;
 import androidx.core.app.NotificationCompat;
 import androidx.core.app.NotificationManagerCompat;
 
@@ -47,7 +46,7 @@ public final class FcmService extends FirebaseMessagingService {
         // reserved transport keys are skipped. The result is stored on the message for later
         // reads.
         if (message.data == null) {
-            DataMap dataPayload = new DataMap(0);
+            ArrayMap dataPayload = new ArrayMap(0);
             BaseBundle data = message.bundle;
             for (String key : data.keySet()) {
                 Object value = data.get(key);
@@ -60,7 +59,7 @@ public final class FcmService extends FirebaseMessagingService {
             message.data = dataPayload;
         }
 
-        DataMap payload = message.data;
+        ArrayMap payload = message.data;
         String kind = (String) payload.get("kind");
         // Messages without a "kind" are ignored.
         if (kind == null) return;
