@@ -1,11 +1,13 @@
 package W1;
 
+import com.google.firebase.components.Qualified;
+
 /** CycleDetector.Dep: an interface and whether it is a set dependency. */
 public final class i_2 {
-    public final r_2 a;
+    public final Qualified a;
     public final boolean b;
 
-    public i_2(r_2 anInterface, boolean set) {
+    public i_2(Qualified anInterface, boolean set) {
         a = anInterface;
         b = set;
     }

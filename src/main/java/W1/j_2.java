@@ -1,15 +1,17 @@
 package W1;
 
+import com.google.firebase.components.Qualified;
+
 /**
  * com.google.firebase.components.Dependency (final, private fields): a is the interface, b the
  * type (1 required, 2 set), c the injection (0 direct).
  */
 public final class j_2 {
-    public final r_2 a;
+    public final Qualified a;
     public final int b;
     public final int c;
 
-    public j_2(r_2 anInterface, int type, int injection) {
+    public j_2(Qualified anInterface, int type, int injection) {
         a = anInterface;
         b = type;
         c = injection;
@@ -17,6 +19,6 @@ public final class j_2 {
 
     /** Dependency.required. */
     public static j_2 a(Class anInterface) {
-        return new j_2(r_2.a(anInterface), 1, 0);
+        return new j_2(Qualified.unqualified(anInterface), 1, 0);
     }
 }

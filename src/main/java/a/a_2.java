@@ -3,15 +3,8 @@ package a;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import com.google.firebase.components.Preconditions;
-
-/** Statics of Firebase (components Preconditions, messaging's preferences) and the app. */
+/** Statics of Firebase (messaging's preferences) and the app. */
 public final class a_2 {
-    /** Preconditions.checkNotNull. */
-    public static Object v(Object reference, String errorMessage) {
-        return Preconditions.checkNotNull(reference, errorMessage);
-    }
-
     /** ProxyNotificationPreferences.getPreference. */
     public static SharedPreferences L(Context context) {
         return context.getApplicationContext().getSharedPreferences("com.google.firebase.messaging", 0);

@@ -126,6 +126,10 @@ import app.main.respondToAlert
 import app.main.trackNewAlerts
 import app.main.watchMemberState
 import com.brimeren.douar.MainActivity
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader
+import com.google.android.gms.tasks.TaskCompletionSource
+import com.google.firebase.components.Preconditions
+import com.google.firebase.components.Qualified
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Dispatchers
@@ -143,7 +147,7 @@ fun buildComponent(arg1: String, arg2: String): W1.b_2 {
     val provided = HashSet<Any?>()
     val dependencies = HashSet<Any?>()
     val events = HashSet<Any?>()
-    provided.add(W1.r_2.a(q2.a_2::class.java))
+    provided.add(Qualified.unqualified(q2.a_2::class.java))
     val factory = O.g_2(1, version)
     // The HashSet copies mean later changes to the local sets do not reach the component.
     return W1.b_2(null, HashSet(provided), HashSet(dependencies), 0, 1, factory, events)
@@ -251,7 +255,7 @@ fun sortByDependency(list: ArrayList<W1.b_2>) {
     val map = HashMap<W1.i_2, MutableSet<W1.h_2>>(list.size)
     for (component in list) {
         val node = W1.h_2(component)
-        for (iface in component.b as Set<W1.r_2>) {
+        for (iface in component.b as Set<Qualified<*>>) {
             // A component whose e is 0 must be the only provider of its key. Other components may
             // share a key with further providers.
             val isValue = component.e == 0
@@ -327,7 +331,7 @@ fun enforceParcelEnd(data: Parcel, finishPos: Int) {
     // The parcel position must be exactly at the object end. Stopping short fails here just as
     // reading past it does.
     if (data.dataPosition() != finishPos) {
-        throw D1.b_2("Overread allowed size end=$finishPos", data)
+        throw SafeParcelReader.ParseException("Overread allowed size end=$finishPos", data)
     }
 }
 
@@ -408,10 +412,10 @@ fun buildContextComponent(arg1: String, arg2: B0.L_2): W1.b_2 {
     val provided = HashSet<Any?>()
     val dependencies = HashSet<Any?>()
     val events = HashSet<Any?>()
-    provided.add(W1.r_2.a(q2.a_2::class.java))
+    provided.add(Qualified.unqualified(q2.a_2::class.java))
     for (iface in interfaces) {
-        a.a_2.v(iface, "Null interface")
-        provided.add(W1.r_2.a(iface))
+        Preconditions.checkNotNull(iface, "Null interface")
+        provided.add(Qualified.unqualified(iface))
     }
     val dependency = W1.j_2.a(Context::class.java)
     // A component may not depend on an interface it provides itself. With an empty interfaces
@@ -501,7 +505,7 @@ fun initProxyNotificationDelegation(context: Context) {
     // The delegation setting is applied only on API 29 and up. Older releases take the e0.c_2.C
     // path instead.
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-        val completion = S1.h_2()
+        val completion = TaskCompletionSource<Any?>()
         o2.r_2(context, enabled, completion).run()
     } else {
         e0.c_2.C(null)
@@ -1289,13 +1293,13 @@ fun readObjectHeader(parcel: Parcel): Int {
     // Only the low 16 bits of the header are compared with the marker. The high bits carry the
     // size that readSize decoded above.
     if (header.toChar() != '\u4f45') {
-        throw D1.b_2("Expected object header. Got 0x" + Integer.toHexString(header), parcel)
+        throw SafeParcelReader.ParseException("Expected object header. Got 0x" + Integer.toHexString(header), parcel)
     }
     val finishPos: Int = parcelEnd + dataPosition
     // A negative size, or one that overflows past Int.MAX_VALUE, gives an end before the start.
     // Both that case and an end beyond the parcel data are rejected.
     if (finishPos < dataPosition || finishPos > parcel.dataSize()) {
-        throw D1.b_2("Size read is invalid start=$dataPosition end=$finishPos", parcel)
+        throw SafeParcelReader.ParseException("Size read is invalid start=$dataPosition end=$finishPos", parcel)
     }
     // The returned end position is what enforceParcelEnd checks once all fields have been read.
     return finishPos
@@ -1368,7 +1372,7 @@ fun SendTab(
 fun enforceSize(parcel: Parcel, position: Int, size: Int) {
     val parcelEnd: Int = readSize(parcel, position)
     if (parcelEnd != size) {
-        throw D1.b_2(
+        throw SafeParcelReader.ParseException(
             "Expected size " + size + " got " + parcelEnd + " (0x" + Integer.toHexString(parcelEnd) + ")",
             parcel
         )
