@@ -3,6 +3,8 @@ package app.alert;
 import android.content.Context;
 import android.location.Location;
 
+import androidx.activity.compose.ManagedActivityResultLauncher;
+
 import java.util.Iterator;
 
 import app.ui.AppUtils;
@@ -26,10 +28,10 @@ public final class LocationContent implements F2.e_2 {
    public final E.d0_2 showHint;
 
    /**
-    * Always produces the default-branch screen. The d.e_2 launcher and E.h0_2 callback it stores
-    * are exactly the types that branch casts to.
+    * Always produces the default-branch screen. The ManagedActivityResultLauncher launcher and
+    * E.h0_2 callback it stores are exactly the types that branch casts to.
     */
-   public LocationContent(Context context, d.e_2 launcher, E.d0_2 state, E.d0_2 fallbackState, E.d0_2 showHint, E.h0_2 callback) {
+   public LocationContent(Context context, ManagedActivityResultLauncher launcher, E.d0_2 state, E.d0_2 fallbackState, E.d0_2 showHint, E.h0_2 callback) {
       this.kind = 2;
       this.context = context;
       this.launcher = launcher;
@@ -381,9 +383,9 @@ public final class LocationContent implements F2.e_2 {
          }
          // Every kind other than 0 and 1 lands here, so kind 2 from the first constructor and any
          // unexpected value both render this screen. Here state and fallbackState hold Location
-         // values, launcher is cast to d.e_2 and callback to E.h0_2. Building with the
-         // seven-argument constructor and a kind outside 0 and 1 fails with a ClassCastException
-         // on those casts.
+         // values, launcher is cast to ManagedActivityResultLauncher and callback to E.h0_2.
+         // Building with the seven-argument constructor and a kind outside 0 and 1 fails with a
+         // ClassCastException on those casts.
          default: {
             E.p_2 composer = (E.p_2) composerArg;
             if ((((Number) changedArg).intValue() & 3) == 2 && composer.y()) {
@@ -415,7 +417,7 @@ public final class LocationContent implements F2.e_2 {
                   Q.o_2 buttonModifier = androidx.compose.foundation.layout.c_2.b(androidx.compose.foundation.layout.c_2.a,
                         52);
                   composer.R(-1764916056);
-                  d.e_2 permissionLauncher = (d.e_2) launcher;
+                  ManagedActivityResultLauncher permissionLauncher = (ManagedActivityResultLauncher) launcher;
                   boolean changed = composer.i(permissionLauncher);
                   Object requestSlot = composer.H();
                   // Rebuilt when permissionLauncher is reported changed, so the button always

@@ -1,14 +1,16 @@
 package app.alert;
 
+import androidx.activity.compose.ManagedActivityResultLauncher;
+
 /**
  * Both variants request fine and coarse location together, so the user may grant only approximate
  * location.
  */
 public final class LocationPermissionRequest implements F2.a_2 {
     public final int $variant;
-    public final d.e_2 $permissionLauncher;
+    public final ManagedActivityResultLauncher $permissionLauncher;
 
-    public LocationPermissionRequest(d.e_2 permissionLauncher, int variant) {
+    public LocationPermissionRequest(ManagedActivityResultLauncher permissionLauncher, int variant) {
         this.$variant = variant;
         this.$permissionLauncher = permissionLauncher;
     }
@@ -17,10 +19,10 @@ public final class LocationPermissionRequest implements F2.a_2 {
     public final Object a() {
         switch (this.$variant) {
             case 0:
-                this.$permissionLauncher.W(new String[]{"android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION"});
+                this.$permissionLauncher.launch(new String[]{"android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION"});
                 break;
             default:
-                this.$permissionLauncher.W(new String[]{"android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION"});
+                this.$permissionLauncher.launch(new String[]{"android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION"});
                 break;
         }
         return kotlin.Unit.INSTANCE;

@@ -3,15 +3,17 @@ package app.alert;
 import android.content.SharedPreferences;
 import android.os.Build;
 
+import androidx.activity.compose.ManagedActivityResultLauncher;
+
 import java.util.Collection;
 
 public final class PermissionRequestTask extends z2.i_2 implements F2.e_2 {
 
-    public final d.e_2 $activityLauncher;
+    public final ManagedActivityResultLauncher $activityLauncher;
 
     public final AlertPrefs $settings;
 
-    public PermissionRequestTask(AlertPrefs settings, d.e_2 launcher, x2.d_2 completion) {
+    public PermissionRequestTask(AlertPrefs settings, ManagedActivityResultLauncher launcher, x2.d_2 completion) {
         super(2, completion);
         this.$settings = settings;
         this.$activityLauncher = launcher;
@@ -46,7 +48,7 @@ public final class PermissionRequestTask extends z2.i_2 implements F2.e_2 {
             }
 
             Object[] array = permissions.toArray(new String[0]);
-            this.$activityLauncher.W(array);
+            this.$activityLauncher.launch(array);
         }
 
         return kotlin.Unit.INSTANCE;

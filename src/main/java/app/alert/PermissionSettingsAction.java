@@ -6,15 +6,17 @@ import android.net.Uri;
 import android.os.Build;
 import kotlin.jvm.internal.Intrinsics;
 
+import androidx.activity.compose.ManagedActivityResultLauncher;
+
 /**
  * Variant 0 handles the SMS permissions. Every other variant handles the notification permission.
  */
 public final class PermissionSettingsAction implements F2.a_2 {
     public final int $variant;
     public final Context $context;
-    public final d.e_2 $permissionLauncher;
+    public final ManagedActivityResultLauncher $permissionLauncher;
 
-    public PermissionSettingsAction(Context context, d.e_2 permissionLauncher, int variant) {
+    public PermissionSettingsAction(Context context, ManagedActivityResultLauncher permissionLauncher, int variant) {
         this.$variant = variant;
         this.$context = context;
         this.$permissionLauncher = permissionLauncher;
@@ -29,14 +31,14 @@ public final class PermissionSettingsAction implements F2.a_2 {
                 if (this.$context.checkSelfPermission("android.permission.SEND_SMS") == 0 && this.$context.checkSelfPermission("android.permission.RECEIVE_SMS") == 0) {
                     this.$context.startActivity(new Intent("android.settings.APPLICATION_DETAILS_SETTINGS", Uri.parse("package:" + this.$context.getPackageName())));
                 } else {
-                    this.$permissionLauncher.W(new String[]{"android.permission.SEND_SMS", "android.permission.RECEIVE_SMS"});
+                    this.$permissionLauncher.launch(new String[]{"android.permission.SEND_SMS", "android.permission.RECEIVE_SMS"});
                 }
                 return kotlin.Unit.INSTANCE;
             default:
                 // POST_NOTIFICATIONS is a runtime permission only from API 33. Below that, or once
                 // it is granted, the user is sent to settings.
                 if (Build.VERSION.SDK_INT >= 33 && this.$context.checkSelfPermission("android.permission.POST_NOTIFICATIONS") != 0) {
-                    this.$permissionLauncher.W("android.permission.POST_NOTIFICATIONS");
+                    this.$permissionLauncher.launch("android.permission.POST_NOTIFICATIONS");
                 } else {
                     // The per-app notification settings action exists from API 26. Older versions
                     // fall back to app details.

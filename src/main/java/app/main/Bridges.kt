@@ -1,5 +1,6 @@
 package app.main
 
+import androidx.activity.compose.ManagedActivityResultLauncher
 import androidx.activity.result.ActivityResultLauncher
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableIntState
@@ -18,7 +19,7 @@ internal fun sc(scope: CoroutineScope): U2.e_2 = U2.e_2(scope.coroutineContext)
 
 internal fun asc(scope: CoroutineScope): scopes.AppScope = scopes.AppScope(scope.coroutineContext)
 
-internal fun ln(launcher: ActivityResultLauncher<*>): d.e_2 = d.e_2(launcher as ActivityResultLauncher<Any?>)
+internal fun ln(launcher: ActivityResultLauncher<*>): ManagedActivityResultLauncher<*, *> = launcher as ManagedActivityResultLauncher<*, *>
 
 @Composable
 internal fun composer(): Any = E.p_2.wrap(currentComposer)

@@ -20,6 +20,7 @@ import android.util.Base64
 import android.util.Log
 import android.util.TypedValue
 import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.foundation.ScrollState
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
@@ -923,7 +924,7 @@ fun readInt(parcel: Parcel, position: Int): Int {
 fun StartupPermissionRequest(onGranted: () -> Unit) {
     val context = LocalContext.current
     val prefs = remember { AppPrefs(context) }
-    val launcher = rememberLauncherForActivityResult(g.a_2(0), PermissionResult(onGranted, 0))
+    val launcher = rememberLauncherForActivityResult(ActivityResultContracts.RequestMultiplePermissions(), PermissionResult(onGranted, 0))
     // Keyed on Unit, so the request runs once each time this enters composition.
     LaunchedEffect(Unit) { requestPermissionOnStart(prefs, launcher) }
 }
@@ -1212,9 +1213,9 @@ fun SetupChecklist(
     val lastTest = remember(resumeCount) { mutableStateOf(prefs.prefs.getLong("lastTest", 0L)) }
     val autostartDone = remember { mutableStateOf(prefs.prefs.getBoolean("autostartDone", false)) }
     val expanded = remember { mutableStateOf(false) }
-    val permissionsLauncher = rememberLauncherForActivityResult(g.a_2(1), PermissionsResult(onRecheck, onRefresh))
-    val locationLauncher = rememberLauncherForActivityResult(g.a_2(0), PermissionResult(onRefresh, 1))
-    val smsLauncher = rememberLauncherForActivityResult(g.a_2(0), PermissionResult(onRefresh, 2))
+    val permissionsLauncher = rememberLauncherForActivityResult(ActivityResultContracts.RequestPermission(), PermissionsResult(onRecheck, onRefresh))
+    val locationLauncher = rememberLauncherForActivityResult(ActivityResultContracts.RequestMultiplePermissions(), PermissionResult(onRefresh, 1))
+    val smsLauncher = rememberLauncherForActivityResult(ActivityResultContracts.RequestMultiplePermissions(), PermissionResult(onRefresh, 2))
     val appNotifications = member.optBoolean("notifications") && member.optString("device") == "app"
     val autostart = autostartDone.value
     // autostart is a key, so toggling the stored flag rebuilds the list.
@@ -1324,7 +1325,7 @@ fun SendTab(
     val locating = remember { mutableStateOf(false) }
     val locationRequests = remember { mutableIntStateOf(0) }
     val chosenPlace = remember { mutableStateOf<Deferred<Location?>?>(null) }
-    val launcher = rememberLauncherForActivityResult(g.a_2(0), RequestCounter(0, locationRequests))
+    val launcher = rememberLauncherForActivityResult(ActivityResultContracts.RequestMultiplePermissions(), RequestCounter(0, locationRequests))
     // locationRequests is the effect key. The permission result bumps it, which reloads the
     // location.
     LaunchedEffect(locationRequests.intValue) { loadLocation(context, currentLocation, locating) }
