@@ -1,5 +1,9 @@
 package app.back;
 
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
+
 import cancel.BackCancellable;
 
 import reflect.MethodReference;
@@ -8,26 +12,26 @@ import reflect.MethodReference;
  * Puts the callback into the dispatcher only between ON_START and ON_STOP, and detaches it from
  * the lifecycle on ON_DESTROY.
  */
-public final class LifecycleBackObserver implements androidx.lifecycle.r_2 {
+public final class LifecycleBackObserver implements LifecycleEventObserver {
     public final OnBackPressedDispatcher dispatcher;
-    public final androidx.lifecycle.v_2 lifecycle;
+    public final Lifecycle lifecycle;
     public final BackCallback callback;
     public BackCancellable cancellable;
 
     public LifecycleBackObserver(
             OnBackPressedDispatcher dispatcher,
-            androidx.lifecycle.v_2 lifecycle,
+            Lifecycle lifecycle,
             BackCallback callback
     ) {
         this.dispatcher = dispatcher;
         this.lifecycle = lifecycle;
         this.callback = callback;
-        lifecycle.a(this);
+        lifecycle.addObserver(this);
     }
 
     @Override
-    public final void b(androidx.lifecycle.t_2 ownerStub, androidx.lifecycle.n_2 event) {
-        if (event == androidx.lifecycle.n_2.ON_START) {
+    public final void onStateChanged(LifecycleOwner ownerStub, Lifecycle.Event event) {
+        if (event == Lifecycle.Event.ON_START) {
             BackCallback callback = this.callback;
             OnBackPressedDispatcher dispatcher = this.dispatcher;
             // The callback goes to the end of the deque because the dispatcher searches from the
@@ -42,13 +46,13 @@ public final class LifecycleBackObserver implements androidx.lifecycle.r_2 {
             callback.enabledChangedCallback = new MethodReference(0, dispatcher, OnBackPressedDispatcher.class,
                     "updateEnabledCallbacks", "updateEnabledCallbacks()V", 0, 3);
             this.cancellable = cancellable;
-        } else if (event == androidx.lifecycle.n_2.ON_STOP) {
+        } else if (event == Lifecycle.Event.ON_STOP) {
             BackCancellable cancellable = this.cancellable;
             if (cancellable != null) {
                 cancellable.cancel();
             }
-        } else if (event == androidx.lifecycle.n_2.ON_DESTROY) {
-            lifecycle.f(this);
+        } else if (event == Lifecycle.Event.ON_DESTROY) {
+            lifecycle.removeObserver(this);
             BackCallback callback = this.callback;
             callback.cancellables.remove(this);
             BackCancellable cancellable = this.cancellable;
