@@ -3,12 +3,12 @@ package compose;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.compose.ui.platform.ComposeView;
 import androidx.lifecycle.ViewTreeLifecycleOwner;
 import androidx.lifecycle.ViewTreeViewModelStoreOwner;
 
 import androidx.activity.ComponentActivity;
 
-import n0.ComposeView;
 import com.brimeren.douar.R;
 
 /**
@@ -31,7 +31,7 @@ public abstract class ComposeContent {
                 ? (ComposeView) existing
                 : null;
         if ((host == null)) {
-            host = new ComposeView(activity);
+            host = new ComposeView(activity, null, 0);
             host.setParentCompositionContext(null);
             host.setContent(content);
             View decorView = activity.getWindow().getDecorView();
