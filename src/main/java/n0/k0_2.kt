@@ -4,7 +4,6 @@ import androidx.compose.runtime.ProvidableCompositionLocal
 import androidx.compose.runtime.compositionLocalWithComputedDefaultOf
 import androidx.compose.ui.platform.LocalView
 import app.haptics.ViewHapticPerformer
-import platform.OwnerView
 
 /** CompositionLocalsKt: [j] is LocalHapticFeedback, the view's haptic feedback. */
 object k0_2 {
@@ -13,6 +12,6 @@ object k0_2 {
     @JvmField
     val j: ProvidableCompositionLocal<ViewHapticPerformer> = compositionLocalWithComputedDefaultOf {
         val view = LocalView.currentValue
-        last?.takeIf { it.view.view === view } ?: ViewHapticPerformer(OwnerView(view)).also { last = it }
+        last?.takeIf { it.view === view } ?: ViewHapticPerformer(view).also { last = it }
     }
 }

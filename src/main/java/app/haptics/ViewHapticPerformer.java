@@ -1,11 +1,11 @@
 package app.haptics;
 
-import platform.OwnerView;
+import android.view.View;
 
 public final class ViewHapticPerformer implements HapticFeedbackPerformer {
-    public final OwnerView view;
+    public final View view;
 
-    public ViewHapticPerformer(OwnerView view) {
+    public ViewHapticPerformer(View view) {
         this.view = view;
     }
 
@@ -17,7 +17,7 @@ public final class ViewHapticPerformer implements HapticFeedbackPerformer {
         if (hapticType == 0) {
             flag = true;
         }
-        OwnerView publicView = this.view;
+        View publicView = this.view;
         if (flag) {
             publicView.performHapticFeedback(0);
         } else if (hapticType == 9) {
