@@ -14,7 +14,7 @@ fun <T> unwrap(value: T): T = if (value is Wrapper) value.real as T else value
 
 fun wrap(modifier: Modifier): o_2 = modifier as? o_2 ?: ModW(modifier)
 
-class ModW(override val real: Modifier) : ui.ModifierType, Wrapper, Modifier by real {
+class ModW(override val real: Modifier) : o_2, Wrapper, Modifier by real {
     override fun e(other: Modifier): o_2 = wrap(real.then(unwrap(other)))
     override fun equals(other: Any?) = real == unwrap(other)
     override fun hashCode() = real.hashCode()

@@ -2,9 +2,10 @@ package app.alert;
 
 import android.content.Context;
 
+import androidx.compose.ui.text.font.FontWeight;
+
 import com.brimeren.douar.R;
 
-import font.FontWeight;
 import functions.Action;
 import runtime.BooleanState;
 import runtime.Composer;
@@ -58,7 +59,7 @@ public final class FormScreen implements functions.ComposableFunction2 {
                 }
                 Action action = (Action) next;
                 c.end(false);
-                material.ButtonComposables.button(action, null, false, null, null, null, null, null, null, lambdas.ComposableLambdaFactory.composableLambda(-1225880793, new ButtonContent(this.context, 14), c), c, 805306374);
+                androidx.compose.material3.ButtonKt.TextButton(action, null, false, null, null, null, null, null, null, lambdas.ComposableLambdaFactory.composableLambda(-1225880793, new ButtonContent(this.context, 14), c), c, 805306374, 510);
                 return kotlin.Unit.INSTANCE;
             }
             case 1: {
@@ -84,7 +85,7 @@ public final class FormScreen implements functions.ComposableFunction2 {
                 }
                 functions.BoolConsumer aliases = (functions.BoolConsumer) next;
                 c.end(false);
-                material.TextFieldComposables.textField(current, aliases, fillMaxWidth, false, false, null, null, lambdas.ComposableLambdaFactory.composableLambda(1337796851, new AlertContent(context, 3), c), null, null, null, null, null, false, null, null, null, false, 0, 0, null, null, null, c, 12583344, 0, 0, 8388472);
+                androidx.compose.material3.OutlinedTextFieldKt.OutlinedTextField(current, aliases, fillMaxWidth, false, false, null, null, lambdas.ComposableLambdaFactory.composableLambda(1337796851, new AlertContent(context, 3), c), null, null, null, null, null, false, null, null, null, false, 0, 0, null, null, null, c, 12583344, 0, 0, 8388472);
                 return kotlin.Unit.INSTANCE;
             }
             default: {
@@ -94,7 +95,7 @@ public final class FormScreen implements functions.ComposableFunction2 {
                 }
                 String locationInfoText = this.context.getString(R.string.location_info);
                 Intrinsics.checkNotNullExpressionValue(locationInfoText, "getString(...)");
-                material.ButtonFunctions.text(locationInfoText, null, 0L, units.Dimens.sp(18), null, FontWeight.BOLD, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, c, 199680, 0, 131030);
+                material.ButtonFunctions.text(locationInfoText, null, 0L, androidx.compose.ui.unit.TextUnitKt.getSp(18), null, FontWeight.Companion.getBold(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, c, 199680, 0, 131030);
                 app.ui.AppUtils.LocationPicker((functions.BoolConsumer) this.value, c, 0);
                 return kotlin.Unit.INSTANCE;
             }

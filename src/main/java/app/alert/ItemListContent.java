@@ -2,22 +2,26 @@ package app.alert;
 
 import android.content.Context;
 
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.material3.ButtonKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.unit.TextUnitKt;
+
 import com.brimeren.douar.R;
 
 import java.util.List;
 
-import font.FontWeight;
 import functions.Action;
 import helpers.ComposerHelpers;
 import lambdas.ComposableLambdaFactory;
-import layout.ButtonScope;
-import layout.ColumnMeasurePolicy;
-import layout.ColumnPolicy;
-import layout.LayoutDefaults;
-import layout.MeasurePolicy;
-import layout.MeasurePolicyFactory;
-import layout.Spacers;
-import material.ButtonComposables;
 import material.ButtonFunctions;
 import node.ComposeNodeCompanion;
 import node.ComposeNodeOps;
@@ -28,10 +32,6 @@ import runtime.Composer;
 import runtime.ComposerUtils;
 import runtime.CompositionLocals;
 import runtime.EmptyMarker;
-import ui.AlignmentValues;
-import ui.ModifierComposer;
-import ui.ModifierType;
-import units.Dimens;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -56,7 +56,7 @@ public final class ItemListContent implements functions.ComposableFunction2 {
             c.skipToGroupEnd();
         } else {
             // Title text and colour both follow cameraPermissionGranted.
-            ButtonFunctions.text(this.context.getString(this.cameraPermissionGranted ? R.string.continue_btn : R.string.check_btn), null, this.cameraPermissionGranted ? (long) SosUiKt.successColor : (long) SosUiKt.warningColor, Dimens.sp(18), null, FontWeight.BOLD, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, c, 199680, 0, 131026);
+            ButtonFunctions.text(this.context.getString(this.cameraPermissionGranted ? R.string.continue_btn : R.string.check_btn), null, this.cameraPermissionGranted ? (long) SosUiKt.successColor : (long) SosUiKt.warningColor, TextUnitKt.getSp(18), null, FontWeight.Companion.getBold(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, c, 199680, 0, 131026);
             // The rows live in one replace group that is closed whether or not any row is drawn,
             // keeping later groups aligned.
             c.startReplaceGroup(-1352653018);
@@ -68,10 +68,10 @@ public final class ItemListContent implements functions.ComposableFunction2 {
                 for (FormState item : (List<FormState>) this.items) {
                     // row node
                     Q.o_2 fillMaxWidth = androidx.compose.foundation.layout.c_2.a;
-                    MeasurePolicy rowPolicy = MeasurePolicyFactory.rowMeasurePolicy(LayoutDefaults.start, AlignmentValues.centerVertically, c, 48);
+                    MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getCenterVertically(), c, 48);
                     int rowHash = c.compoundKeyHash;
                     CompositionLocals rowLocals = c.getCurrentCompositionLocalMap();
-                    ModifierType rowModifier = ModifierComposer.materialize(c, fillMaxWidth);
+                    Modifier rowModifier = ComposedModifierKt.materializeModifier(c, fillMaxWidth);
                     ComposeNodeCompanion.INSTANCE.getClass();
                     NodeFactory factory = ComposeNodeOps.constructor;
                     // A new node is created on first insertion and the existing one is reused on
@@ -93,15 +93,15 @@ public final class ItemListContent implements functions.ComposableFunction2 {
                     }
 
                     ComposerUtils.set(c, ComposeNodeOps.setModifier, rowModifier);
-                    ButtonFunctions.text(item.enabled ? "\u2705" : "\u26a0\ufe0f", null, 0L, Dimens.sp(18), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, c, 3072, 0, 131062);
-                    Spacers.spacer(c, androidx.compose.foundation.layout.c_2.i(8));
+                    ButtonFunctions.text(item.enabled ? "\u2705" : "\u26a0\ufe0f", null, 0L, TextUnitKt.getSp(18), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, c, 3072, 0, 131062);
+                    SpacerKt.Spacer(androidx.compose.foundation.layout.c_2.i(8), c, 0);
 
                     // column node
-                    ModifierType columnModifier = ButtonScope.weight();
-                    ColumnPolicy columnPolicy = ColumnMeasurePolicy.columnMeasurePolicy(LayoutDefaults.top, AlignmentValues.start, c, 0);
+                    Modifier columnModifier = RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1f, true);
+                    MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), c, 0);
                     int columnHash = c.compoundKeyHash;
                     CompositionLocals columnLocals = c.getCurrentCompositionLocalMap();
-                    ModifierType columnMaterialized = ModifierComposer.materialize(c, columnModifier);
+                    Modifier columnMaterialized = ComposedModifierKt.materializeModifier(c, columnModifier);
                     c.startReusableNode();
                     if (c.inserting) {
                         c.createNode(factory);
@@ -120,12 +120,12 @@ public final class ItemListContent implements functions.ComposableFunction2 {
                     // R.string.confirm_contacts below.
                     String title = this.context.getString(item.maxLength);
                     Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
-                    ButtonFunctions.text(title, null, 0L, Dimens.sp(15), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, c, 3072, 0, 131062);
+                    ButtonFunctions.text(title, null, 0L, TextUnitKt.getSp(15), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, c, 3072, 0, 131062);
                     c.startReplaceGroup(-225237452);
                     // An empty note draws no second line; the replace group keeps that change from
                     // shifting the buttons' groups.
                     if (item.note.length() > 0) {
-                        ButtonFunctions.text(item.note, null, (long) SosUiKt.mutedColor, Dimens.sp(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, c, 3072, 0, 131058);
+                        ButtonFunctions.text(item.note, null, (long) SosUiKt.mutedColor, TextUnitKt.getSp(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, c, 3072, 0, 131058);
                     }
                     c.end(false);
                     // Closes the column node; the row is closed after the buttons.
@@ -145,7 +145,7 @@ public final class ItemListContent implements functions.ComposableFunction2 {
 
                         F2.a_2 fixAction = (F2.a_2) fix;
                         c.end(false);
-                        ButtonComposables.button(fixAction, null, false, null, null, null, null, null, null, ComposableLambdaFactory.composableLambda(729988608, new ButtonContent(this.context, 15), c), c, 805306368);
+                        ButtonKt.TextButton(fixAction, null, false, null, null, null, null, null, null, ComposableLambdaFactory.composableLambda(729988608, new ButtonContent(this.context, 15), c), c, 805306368, 510);
                     }
 
                     c.end(false);
@@ -163,7 +163,7 @@ public final class ItemListContent implements functions.ComposableFunction2 {
 
                         Action confirmAction = (Action) confirm;
                         c.end(false);
-                        ButtonComposables.button(confirmAction, null, false, null, null, null, null, null, null, ComposableLambdaFactory.composableLambda(1353501097, new ButtonContent(this.context, 16), c), c, 805306368);
+                        ButtonKt.TextButton(confirmAction, null, false, null, null, null, null, null, null, ComposableLambdaFactory.composableLambda(1353501097, new ButtonContent(this.context, 16), c), c, 805306368, 510);
                     }
 
                     c.end(false);
@@ -187,7 +187,7 @@ public final class ItemListContent implements functions.ComposableFunction2 {
 
                 Action toggleAction = (Action) toggle;
                 c.end(false);
-                ButtonComposables.button(toggleAction, null, false, null, null, null, null, null, null, ComposableLambdaFactory.composableLambda(1316705118, new DynamicButtonContent(this.context, this.scannerState, 2), c), c, 805306374);
+                ButtonKt.TextButton(toggleAction, null, false, null, null, null, null, null, null, ComposableLambdaFactory.composableLambda(1316705118, new DynamicButtonContent(this.context, this.scannerState, 2), c), c, 805306374, 510);
             }
         }
 

@@ -2,11 +2,12 @@ package app.alert;
 
 import android.content.Context;
 
+import androidx.compose.ui.text.font.FontWeight;
+
 import com.brimeren.douar.R;
 
 import org.json.JSONObject;
 
-import font.FontWeight;
 import runtime.Composer;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -25,7 +26,7 @@ public final class ProfileCard implements functions.ComposableFunction2 {
         if ((((Number) b).intValue() & 3) == 2 && c.getSkipping()) {
             c.skipToGroupEnd();
         } else {
-            material.ButtonFunctions.text("👤 " + this.profile.optString("name"), null, 0L, units.Dimens.sp(19), null, FontWeight.BOLD, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, c, 199680, 0, 131030);
+            material.ButtonFunctions.text("👤 " + this.profile.optString("name"), null, 0L, androidx.compose.ui.unit.TextUnitKt.getSp(19), null, FontWeight.Companion.getBold(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, c, 199680, 0, 131030);
             // The optional place line sits in its own replace group, so showing or hiding it does
             // not shift the groups of the count line after it.
             c.startReplaceGroup(1278674901);
@@ -37,7 +38,7 @@ public final class ProfileCard implements functions.ComposableFunction2 {
                 material.ButtonFunctions.text("🏠 " + this.profile.optString("place"), null, (long) SosUiKt.mutedColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, c, 0, 0, 131066);
             }
             c.end(false);
-            material.ButtonFunctions.text((String) this.context.getString(R.string.count_goal, new Object[]{this.memberCount}), null, (long) SosUiKt.successColor, 0L, null, FontWeight.BOLD, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, c, 196608, 0, 131034);
+            material.ButtonFunctions.text((String) this.context.getString(R.string.count_goal, new Object[]{this.memberCount}), null, (long) SosUiKt.successColor, 0L, null, FontWeight.Companion.getBold(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, c, 196608, 0, 131034);
         }
         return kotlin.Unit.INSTANCE;
     }

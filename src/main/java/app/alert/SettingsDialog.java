@@ -38,7 +38,7 @@ public final class SettingsDialog implements functions.ComposableFunction2 {
             }
             F2.a_2 action = (F2.a_2) value;
             c.end(false);
-            material.ButtonComposables.button(action, null, false, null, null, null, null, null, null, ComposableLambdaFactory.composableLambda(-1874473563, new ButtonContent(this.context, 13), c), c, 805306368);
+            androidx.compose.material3.ButtonKt.TextButton(action, null, false, null, null, null, null, null, null, ComposableLambdaFactory.composableLambda(-1874473563, new ButtonContent(this.context, 13), c), c, 805306368, 510);
         }
         return kotlin.Unit.INSTANCE;
     }

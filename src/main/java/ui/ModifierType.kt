@@ -1,4 +1,0 @@
-package ui
-
-/** Modifier. */
-interface ModifierType : Q.o_2
