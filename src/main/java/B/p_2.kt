@@ -7,9 +7,6 @@ import androidx.compose.material3.ButtonDefaults
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
 
-/** ButtonDefaults.ContentPadding. */
-@JvmField val a: r.H_2 = r.PaddingW(ButtonDefaults.ContentPadding)
-
 /** ButtonDefaults.buttonColors(containerColor); the content colour follows the container. */
 @Composable
 @JvmName("a")

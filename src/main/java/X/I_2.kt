@@ -2,12 +2,13 @@ package X
 
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.graphics.toArgb
 
 /** ColorKt, RectangleShapeKt and AndroidPath_androidKt. */
 object I_2 {
     /** RectangleShape. */
-    @JvmField val a: z1.g_2 = z1.ShapeW(RectangleShape)
+    @JvmField val a: Shape = RectangleShape
 
     /** Color(int argb). */
     @JvmStatic

@@ -2,6 +2,11 @@ package app.alert;
 
 import android.content.Context;
 
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.layout.MeasurePolicy;
+
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 import com.brimeren.douar.R;
@@ -52,7 +57,7 @@ public final class AlertContent implements F2.e_2 {
                         String value = (String) row.d;
                         int label1 = ((Number) row.e).intValue();
                         Q.l_2 body = Q.l_2.a;
-                        r.M_2 rootJoin = r.L_2.a(r.j_2.a, Q.b_2.m, composer3, 0);
+                        MeasurePolicy rootJoin = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getTop(), composer3, 0);
                         int Modifier = composer3.P_3;
                         E.o0 CompositionLocalStruct = composer3.n();
                         Q.o_2 Modifier2 = Q.a_2.d(composer3, body);

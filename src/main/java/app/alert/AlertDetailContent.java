@@ -2,6 +2,9 @@ package app.alert;
 
 import android.content.Context;
 
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.material3.ButtonDefaults;
+
 import java.text.DateFormat;
 import java.util.Date;
 import kotlin.jvm.internal.Intrinsics;
@@ -42,7 +45,7 @@ public final class AlertDetailContent implements F2.e_2 {
                 long fontSize = I1.b_2.F(18);
                 A0.l_2 fontWeight = A0.l_2.h;
                 B.y0_2.b(string, null, 0L, fontSize, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 131030);
-                r.H_2 style = B.p_2.a;
+                PaddingValues style = ButtonDefaults.INSTANCE.getContentPadding();
                 long colorValue = SosUiKt.secondaryColor;
                 B.o_2 buttonColors = B.p_2.a(colorValue, 0L, composer, 14);
                 Q.o_2 modifier = androidx.compose.foundation.layout.c_2.b(androidx.compose.foundation.layout.c_2.a, 56);

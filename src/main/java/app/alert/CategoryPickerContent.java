@@ -2,6 +2,12 @@ package app.alert;
 
 import android.content.Context;
 
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.shape.RoundedCornerShape;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.layout.MeasurePolicy;
+
 import app.ui.AppUtils;
 
 import java.util.ArrayList;
@@ -80,10 +86,10 @@ public final class CategoryPickerContent implements F2.e_2 {
             Iterator rowIterator = rows.iterator();
             while (rowIterator.hasNext()) {
                 row = (List) rowIterator.next();
-                r.b_2 columnPolicy = r.j_2.a;
+                Arrangement.Horizontal columnPolicy = Arrangement.INSTANCE.getStart();
                 r.f_2 rowArrangement = new r.f_2(10);
                 Q.l_2 modifier = Q.l_2.a;
-                r.M_2 measurePolicy = r.L_2.a(rowArrangement, Q.b_2.m, composer, 6);
+                MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(rowArrangement, Alignment.Companion.getTop(), composer, 6);
                 int compositeKeyHash2 = composer.P_3;
                 E.o0 compositionLocalMap2 = composer.n();
                 Q.o_2 materialized2 = Q.a_2.d(composer, modifier);
@@ -113,7 +119,7 @@ public final class CategoryPickerContent implements F2.e_2 {
                     // Selection compares the stored key with this tile's key, so with unique keys
                     // at most one tile is highlighted.
                     boolean isSelected = Intrinsics.areEqual((String) selectedCategory.getValue(), categoryRow);
-                    Q.f_2 verticalAlignment = Q.b_2.n;
+                    Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
                     Q.o_2 sized = androidx.compose.foundation.layout.c_2.b(r.N_2.a(), 64);
                     float cornerRadius = 14;
                     long fillColor = isSelected ? SosUiKt.primaryColor : X.r_2.c;
@@ -122,7 +128,7 @@ public final class CategoryPickerContent implements F2.e_2 {
                     // A selected tile uses the primary colour for both fill and border. An
                     // unselected tile gets a fixed light border.
                     long borderColor = isSelected ? SosUiKt.primaryColor : X.I_2.c(4293189843L);
-                    u.d_2 borderShape = u.e_2.a(cornerRadius);
+                    RoundedCornerShape borderShape = u.e_2.a(cornerRadius);
                     X.O_2 borderBrush = new X.O_2(borderColor);
                     Q.o_2 bordered = androidx.compose.foundation.a_2.border(filled, border, borderBrush, borderShape);
                     composer.R(360036394);
@@ -137,7 +143,7 @@ public final class CategoryPickerContent implements F2.e_2 {
                     F2.a_2 click = (F2.a_2) rememberedValue;
                     composer.q(false);
                     Q.o_2 clickable = androidx.compose.foundation.layout.b_2.h(androidx.compose.foundation.a_2.c(bordered, false, null, click, 7), 12, 0.0F, 2);
-                    r.M_2 rowMeasurePolicy = r.L_2.a(r.j_2.a, verticalAlignment, composer, 48);
+                    MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), verticalAlignment, composer, 48);
                     int compositeKeyHash3 = composer.P_3;
                     E.o0 compositionLocalMap3 = composer.n();
                     Q.o_2 materialized3 = Q.a_2.d(composer, clickable);

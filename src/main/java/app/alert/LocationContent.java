@@ -4,6 +4,13 @@ import android.content.Context;
 import android.location.Location;
 
 import androidx.activity.compose.ManagedActivityResultLauncher;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.material3.ButtonDefaults;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import java.util.Iterator;
 
@@ -117,8 +124,8 @@ public final class LocationContent implements F2.e_2 {
                         false, 0, 0, null, null, composer, 196608, 0, 131034);
                }
                composer.q(false);
-               r.b_2 arrangement = r.j_2.a;
-               r.M_2 rowPolicy = r.L_2.a(new r.f_2(10), Q.b_2.m, composer, 6);
+               Arrangement.Horizontal arrangement = Arrangement.INSTANCE.getStart();
+               MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(new r.f_2(10), Alignment.Companion.getTop(), composer, 6);
                int keyHash = composer.P_3;
                E.o0 locals = composer.n();
                Q.o_2 rowModifier = Q.a_2.d(composer, modifier);
@@ -156,7 +163,7 @@ public final class LocationContent implements F2.e_2 {
                composer.q(false);
                // Enabled once six characters are entered and nothing is pending.
                boolean enabled = ((String) code.getValue()).length() == 6 && !((Boolean) fallbackState.getValue());
-               r.H_2 buttonPadding = B.p_2.a;
+               PaddingValues buttonPadding = ButtonDefaults.INSTANCE.getContentPadding();
                B.j0.b(verify, null, enabled, null, B.p_2.a(ColorValues.PRIMARY, 0L, composer, 14), null, null, null, null,
                      M.f_2.b(1407773433, new ButtonContent(context, 25), composer), composer, 805306368, 490);
                composer.R(-1740435614);
@@ -272,8 +279,8 @@ public final class LocationContent implements F2.e_2 {
                float spacing = 14;
                Q.o_2 boxModifier = androidx.compose.foundation.layout.b_2.f(androidx.compose.foundation.a_2.a(AppUtils.clip(fillWidth,
                      u.e_2.a(spacing)), X.I_2.c(4294372562L), X.I_2.a), spacing);
-               r.b_2 arrangement = r.j_2.a;
-               r.t_2 columnPolicy = r.r_2.a(new r.f_2(6), Q.b_2.o, composer, 6);
+               Arrangement.Horizontal arrangement = Arrangement.INSTANCE.getStart();
+               MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(new r.f_2(6), Alignment.Companion.getStart(), composer, 6);
                int columnKeyHash = composer.P_3;
                E.o0 columnLocals = composer.n();
                Q.o_2 columnModifier = Q.a_2.d(composer, boxModifier);
@@ -324,8 +331,8 @@ public final class LocationContent implements F2.e_2 {
                         0, false, 0, 0, null, null, composer, 196608, 0, 131034);
                }
                composer.q(false);
-               r.b_2 rowArrangement = r.j_2.a;
-               r.M_2 rowPolicy = r.L_2.a(new r.f_2(10), Q.b_2.m, composer, 6);
+               Arrangement.Horizontal rowArrangement = Arrangement.INSTANCE.getStart();
+               MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(new r.f_2(10), Alignment.Companion.getTop(), composer, 6);
                int rowKeyHash = composer.P_3;
                E.o0 rowLocals = composer.n();
                Q.o_2 rowModifier = Q.a_2.d(composer, modifier);
@@ -364,7 +371,7 @@ public final class LocationContent implements F2.e_2 {
                // Here only a pending fallbackState disables submit. Unlike kind 0 there is no
                // length check, and the consent box is not part of this condition.
                boolean enabled = !((Boolean) fallbackState.getValue());
-               r.H_2 buttonPadding = B.p_2.a;
+               PaddingValues buttonPadding = ButtonDefaults.INSTANCE.getContentPadding();
                B.j0.b(submit, null, enabled, null, B.p_2.a(ColorValues.PRIMARY, 0L, composer, 14), null, null, null, null,
                      M.f_2.b(1527893306, new ButtonContent(context, 27), composer), composer, 805306368, 490);
                composer.R(-1740348574);
@@ -412,7 +419,7 @@ public final class LocationContent implements F2.e_2 {
                   String message = context.getString(R.string.location_unavailable);
                   B.y0_2.b(message, null, ColorValues.SECONDARY, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                         null, null, composer, 0, 0, 131066);
-                  r.H_2 buttonPadding = B.p_2.a;
+                  PaddingValues buttonPadding = ButtonDefaults.INSTANCE.getContentPadding();
                   B.o_2 buttonColors = B.p_2.a(ColorValues.PRIMARY, 0L, composer, 14);
                   Q.o_2 buttonModifier = androidx.compose.foundation.layout.c_2.b(androidx.compose.foundation.layout.c_2.a,
                         52);
@@ -445,8 +452,8 @@ public final class LocationContent implements F2.e_2 {
                      // The settings and retry buttons appear only while showHint is false, so
                      // while the hint is showing the user sees only the message.
                      if (!((Boolean) showHint.getValue())) {
-                        r.b_2 arrangement = r.j_2.a;
-                        r.M_2 rowPolicy = r.L_2.a(new r.f_2(8), Q.b_2.m, composer, 6);
+                        Arrangement.Horizontal arrangement = Arrangement.INSTANCE.getStart();
+                        MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(new r.f_2(8), Alignment.Companion.getTop(), composer, 6);
                         int keyHash = composer.P_3;
                         E.o0 locals = composer.n();
                         Q.o_2 rowModifier = Q.a_2.d(composer, modifier);
@@ -513,8 +520,8 @@ public final class LocationContent implements F2.e_2 {
                      F2.e_2 onMapTap = (F2.e_2) onMapTapSlot;
                      composer.q(false);
                      ListLayoutProvider.MapComposable(latitude, longitude, mapModifier, null, accuracy, onMapTap, null, composer, 196992, 72);
-                     Q.f_2 centerVertically = Q.b_2.n;
-                     r.M_2 rowPolicy = r.L_2.a(r.j_2.a, centerVertically, composer, 48);
+                     Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
+                     MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
                      int keyHash = composer.P_3;
                      E.o0 locals = composer.n();
                      Q.o_2 rowModifier = Q.a_2.d(composer, fillWidth);

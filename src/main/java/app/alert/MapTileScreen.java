@@ -3,6 +3,13 @@ package app.alert;
 import android.content.Context;
 import android.location.Location;
 
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.layout.MeasurePolicy;
+
 import app.geo.TileMath;
 import app.ui.AppUtils;
 
@@ -299,7 +306,7 @@ public final class MapTileScreen implements F2.f_2 {
             e0.c_2.a(canvasModifier, onDraw, composer, 0);
             composer.R(50073548);
             boolean cacheEmpty = this.tileCache.isEmpty();
-            Q.g_2 center = Q.b_2.h;
+            Alignment center = Alignment.Companion.getCenter();
             androidx.compose.foundation.layout.a_2 boxInstance = androidx.compose.foundation.layout.a_2.a;
             // The hint is shown only while no tile is cached and hintState is true.
             if (cacheEmpty && (Boolean) this.hintState.getValue()) {
@@ -311,8 +318,8 @@ public final class MapTileScreen implements F2.f_2 {
                         null, null, 0L, 0, false, 0, 0, null, null, composer, 3456, 0, 131056);
             }
             composer.q(false);
-            Q.o_2 columnModifier = androidx.compose.foundation.layout.b_2.f(boxInstance.a(Q.b_2.f), 8);
-            r.t_2 columnPolicy = r.r_2.a(r.j_2.c, Q.b_2.o, composer, 0);
+            Q.o_2 columnModifier = androidx.compose.foundation.layout.b_2.f(boxInstance.a(Alignment.Companion.getTopEnd()), 8);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
             int columnHash = composer.P_3;
             E.o0 columnLocals = composer.n();
             Q.o_2 columnMaterialized = Q.a_2.d(composer, columnModifier);
@@ -340,7 +347,7 @@ public final class MapTileScreen implements F2.f_2 {
             // The second label is U+2212, the minus sign, not a hyphen.
             buttons[1] = new t2.g_2("\u2212", minusStep);
             Iterator buttonIterator = u2.l_2.g0(buttons).iterator();
-            z1.g_2 rectangle;
+            Shape rectangle;
             while (true) {
                 boolean hasNext = buttonIterator.hasNext();
                 rectangle = X.I_2.a;
@@ -364,7 +371,7 @@ public final class MapTileScreen implements F2.f_2 {
                 F2.a_2 onClick = (F2.a_2) clickObj;
                 composer.q(false);
                 Q.o_2 clickableModifier = androidx.compose.foundation.a_2.c(buttonModifier, false, null, onClick, 7);
-                k0.D_2 boxPolicy = r.n_2.e(center, false);
+                MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(center, false);
                 int boxHash = composer.P_3;
                 E.o0 boxLocals = composer.n();
                 Q.o_2 boxMaterialized = Q.a_2.d(composer, clickableModifier);
@@ -395,7 +402,7 @@ public final class MapTileScreen implements F2.f_2 {
             long creditColor = X.r_2.c;
             // The attribution line is drawn on every pass, whether or not any tile is cached.
             B.y0_2.b("Imagery \u00a9 Esri",
-                    androidx.compose.foundation.layout.b_2.g(androidx.compose.foundation.a_2.a(boxInstance.a(Q.b_2.l),
+                    androidx.compose.foundation.layout.b_2.g(androidx.compose.foundation.a_2.a(boxInstance.a(Alignment.Companion.getBottomEnd()),
                     X.I_2.b(1711276032), rectangle), 4, 1), creditColor, creditSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     null, composer, 3462, 0, 131056);
             return unit;

@@ -2,6 +2,12 @@ package app.alert;
 
 import android.content.Context;
 
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.layout.MeasurePolicy;
+
 import java.time.Instant;
 import kotlin.jvm.internal.Intrinsics;
 import com.brimeren.douar.R;
@@ -215,7 +221,7 @@ public abstract class SosUiKt {
         E.d0_2 confirmed = (E.d0_2) remembered;
 
         composer.q(false);
-        Q.g_2 contentAlignment = Q.b_2.h;
+        Alignment contentAlignment = Alignment.Companion.getCenter();
 
         Q.l_2 modifier = Q.l_2.a;
 
@@ -254,7 +260,7 @@ public abstract class SosUiKt {
         Q.o_2 cardModifier = g0.x_2.a(outerSize, key, pointerBlock);
 
         // outer box holding the canvas and the centered column
-        k0.D_2 boxMeasurePolicy = r.n_2.e(contentAlignment, false);
+        MeasurePolicy boxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(contentAlignment, false);
 
         int hash = composer.P_3;
 
@@ -303,8 +309,8 @@ public abstract class SosUiKt {
         e0.c_2.a(fillMaxSize, onDraw, composer, 6);
 
         // inner column: background depends on enabled and confirmed state
-        Q.e_2 centerHorizontally = Q.b_2.p;
-        r.d_2 rowSpacing = r.j_2.d;
+        Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
+        Arrangement.HorizontalOrVertical rowSpacing = Arrangement.INSTANCE.getCenter();
         // Sizes are 220 for the outer box, 186 for the circle and 18 for the padding. The fill is
         // green when enabled and confirmed, red when enabled but not confirmed, and a fixed gray
         // when disabled.
@@ -312,7 +318,7 @@ public abstract class SosUiKt {
                 186), u.e_2.a),
                 enabled ? ((Boolean) confirmed.getValue()).booleanValue() ? SosUiKt.greenAccent : SosUiKt.redAccent : X.I_2.c(4291412918L), X.I_2.a),
                 18);
-        r.t_2 columnMeasurePolicy = r.r_2.a(rowSpacing, centerHorizontally, composer, 54);
+        MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(rowSpacing, centerHorizontally, composer, 54);
 
         int columnHash = composer.P_3;
 
