@@ -37,11 +37,11 @@ public class p_2 implements Composer {
     }
 
     /** The adapter for a composer handed over by the runtime. */
-    public static runtime.Composer wrap(Object composer) {
-        if (composer instanceof runtime.Composer) {
-            return (runtime.Composer) composer;
+    public static p_2 wrap(Object composer) {
+        if (composer instanceof p_2) {
+            return (p_2) composer;
         }
-        return new runtime.Composer((Composer) composer);
+        return new p_2((Composer) composer);
     }
 
     protected void sync() {

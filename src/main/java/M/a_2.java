@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function3;
 
 /**
  * ComposableLambda: hands on to a real ComposableLambdaImpl. The block is kept behind an adapter
- * that gives it the composer as E.p_2 / runtime.Composer.
+ * that gives it the composer as E.p_2.
  */
 public class a_2 implements Function2<Composer, Integer, Unit>, Function3<Object, Composer, Integer, Unit> {
     public final ComposableLambdaImpl real;

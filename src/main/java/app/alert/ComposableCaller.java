@@ -2,7 +2,7 @@ package app.alert;
 
 import app.ui.AppUtils;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerUtils;
 
 public final class ComposableCaller implements functions.ComposableFunction2 {

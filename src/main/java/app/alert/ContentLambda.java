@@ -5,7 +5,7 @@ import app.ui.AppUtils;
 import com.brimeren.douar.MainActivity;
 
 import lambdas.ComposableLambdaFactory;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 /**
  * Variant 0 draws the screen content; any other variant wraps a variant-0 lambda in SosIcon, so
@@ -39,7 +39,7 @@ public final class ContentLambda implements functions.ComposableFunction2 {
                     composer2.skipToGroupEnd();
                     return kotlin.Unit.INSTANCE;
                 }
-                SosUiKt.SosIcon(ComposableLambdaFactory.composableLambda(-1426001948, new ContentLambda(this.activity, 0), composer2), composer2, 6);
+                SosUiKt.SosIcon(ComposableLambdaFactory.composableLambda(-1426001948, new ContentLambda(this.activity, 0), composer2), E.p_2.wrap(composer2), 6);
                 return kotlin.Unit.INSTANCE;
             }
         }

@@ -8,7 +8,7 @@ import com.brimeren.douar.R;
 
 import functions.Action;
 import runtime.BooleanState;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.EmptyMarker;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -58,7 +58,7 @@ public final class FormScreen implements functions.ComposableFunction2 {
                     c.updateRememberedValue(next);
                 }
                 Action action = (Action) next;
-                c.end(false);
+                c.endReplaceGroup();
                 androidx.compose.material3.ButtonKt.TextButton(action, null, false, null, null, null, null, null, null, lambdas.ComposableLambdaFactory.composableLambda(-1225880793, new ButtonContent(this.context, 14), c), c, 805306374, 510);
                 return kotlin.Unit.INSTANCE;
             }
@@ -84,7 +84,7 @@ public final class FormScreen implements functions.ComposableFunction2 {
                     c.updateRememberedValue(next);
                 }
                 functions.BoolConsumer aliases = (functions.BoolConsumer) next;
-                c.end(false);
+                c.endReplaceGroup();
                 androidx.compose.material3.OutlinedTextFieldKt.OutlinedTextField(current, aliases, fillMaxWidth, false, false, null, null, lambdas.ComposableLambdaFactory.composableLambda(1337796851, new AlertContent(context, 3), c), null, null, null, null, null, false, null, null, null, false, 0, 0, null, null, null, c, 12583344, 0, 0, 8388472);
                 return kotlin.Unit.INSTANCE;
             }

@@ -28,9 +28,9 @@ import node.ComposeNodeOps;
 import node.NodeFactory;
 import node.NodeInitializer;
 import runtime.BooleanState;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerUtils;
-import runtime.CompositionLocals;
+import androidx.compose.runtime.CompositionLocalMap;
 import runtime.EmptyMarker;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -69,15 +69,15 @@ public final class ItemListContent implements functions.ComposableFunction2 {
                     // row node
                     Q.o_2 fillMaxWidth = androidx.compose.foundation.layout.c_2.a;
                     MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getCenterVertically(), c, 48);
-                    int rowHash = c.compoundKeyHash;
-                    CompositionLocals rowLocals = c.getCurrentCompositionLocalMap();
+                    int rowHash = c.getCompoundKeyHash();
+                    CompositionLocalMap rowLocals = c.getCurrentCompositionLocalMap();
                     Modifier rowModifier = ComposedModifierKt.materializeModifier(c, fillMaxWidth);
                     ComposeNodeCompanion.INSTANCE.getClass();
                     NodeFactory factory = ComposeNodeOps.constructor;
                     // A new node is created on first insertion and the existing one is reused on
-                    // recomposition; the matching end(true) closes the row.
+                    // recomposition; the matching endNode() closes the row.
                     c.startReusableNode();
-                    if (c.inserting) {
+                    if (c.getInserting()) {
                         c.createNode(factory);
                     } else {
                         c.useNode();
@@ -88,7 +88,7 @@ public final class ItemListContent implements functions.ComposableFunction2 {
                     NodeInitializer setHash = ComposeNodeOps.setCompositeKeyHash;
                     // The key hash is written only when inserting or when it differs from the
                     // remembered one, to avoid redundant node updates.
-                    if (c.inserting || !Intrinsics.areEqual(c.rememberedValue(), rowHash)) {
+                    if (c.getInserting() || !Intrinsics.areEqual(c.rememberedValue(), rowHash)) {
                         ComposerHelpers.updateCompositeKeyHash(rowHash, c, rowHash, setHash);
                     }
 
@@ -99,11 +99,11 @@ public final class ItemListContent implements functions.ComposableFunction2 {
                     // column node
                     Modifier columnModifier = RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1f, true);
                     MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), c, 0);
-                    int columnHash = c.compoundKeyHash;
-                    CompositionLocals columnLocals = c.getCurrentCompositionLocalMap();
+                    int columnHash = c.getCompoundKeyHash();
+                    CompositionLocalMap columnLocals = c.getCurrentCompositionLocalMap();
                     Modifier columnMaterialized = ComposedModifierKt.materializeModifier(c, columnModifier);
                     c.startReusableNode();
-                    if (c.inserting) {
+                    if (c.getInserting()) {
                         c.createNode(factory);
                     } else {
                         c.useNode();
@@ -111,7 +111,7 @@ public final class ItemListContent implements functions.ComposableFunction2 {
 
                     ComposerUtils.set(c, ComposeNodeOps.setMeasurePolicy, columnPolicy);
                     ComposerUtils.set(c, ComposeNodeOps.setLocals, columnLocals);
-                    if (c.inserting || !Intrinsics.areEqual(c.rememberedValue(), columnHash)) {
+                    if (c.getInserting() || !Intrinsics.areEqual(c.rememberedValue(), columnHash)) {
                         ComposerHelpers.updateCompositeKeyHash(columnHash, c, columnHash, setHash);
                     }
 
@@ -127,9 +127,9 @@ public final class ItemListContent implements functions.ComposableFunction2 {
                     if (item.note.length() > 0) {
                         ButtonFunctions.text(item.note, null, (long) SosUiKt.mutedColor, TextUnitKt.getSp(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, c, 3072, 0, 131058);
                     }
-                    c.end(false);
+                    c.endReplaceGroup();
                     // Closes the column node; the row is closed after the buttons.
-                    c.end(true);
+                    c.endNode();
 
                     c.startReplaceGroup(-298546575);
                     // The fix button appears only for disabled items with an onChanged; its action
@@ -144,11 +144,11 @@ public final class ItemListContent implements functions.ComposableFunction2 {
                         }
 
                         F2.a_2 fixAction = (F2.a_2) fix;
-                        c.end(false);
+                        c.endReplaceGroup();
                         ButtonKt.TextButton(fixAction, null, false, null, null, null, null, null, null, ComposableLambdaFactory.composableLambda(729988608, new ButtonContent(this.context, 15), c), c, 805306368, 510);
                     }
 
-                    c.end(false);
+                    c.endReplaceGroup();
                     c.startReplaceGroup(-298542696);
                     // Only the disabled confirm_contacts item gets this button; the action is
                     // rebuilt on a new prefs instance or onConfirm, not on a new peerAliasesState.
@@ -162,18 +162,18 @@ public final class ItemListContent implements functions.ComposableFunction2 {
                         }
 
                         Action confirmAction = (Action) confirm;
-                        c.end(false);
+                        c.endReplaceGroup();
                         ButtonKt.TextButton(confirmAction, null, false, null, null, null, null, null, null, ComposableLambdaFactory.composableLambda(1353501097, new ButtonContent(this.context, 16), c), c, 805306368, 510);
                     }
 
-                    c.end(false);
+                    c.endReplaceGroup();
                     // Closes the row node opened for this item.
-                    c.end(true);
+                    c.endNode();
                 }
             }
 
             // Pairs with the group started before the rows, in both branches.
-            c.end(false);
+            c.endReplaceGroup();
             if (this.cameraPermissionGranted) {
                 c.startReplaceGroup(-1352626237);
                 Object toggle = c.rememberedValue();
@@ -186,7 +186,7 @@ public final class ItemListContent implements functions.ComposableFunction2 {
                 }
 
                 Action toggleAction = (Action) toggle;
-                c.end(false);
+                c.endReplaceGroup();
                 ButtonKt.TextButton(toggleAction, null, false, null, null, null, null, null, null, ComposableLambdaFactory.composableLambda(1316705118, new DynamicButtonContent(this.context, this.scannerState, 2), c), c, 805306374, 510);
             }
         }

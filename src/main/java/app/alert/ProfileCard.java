@@ -8,8 +8,8 @@ import com.brimeren.douar.R;
 
 import org.json.JSONObject;
 
-import runtime.Composer;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.runtime.Composer;
 
 public final class ProfileCard implements functions.ComposableFunction2 {
     public final JSONObject profile;
@@ -37,7 +37,7 @@ public final class ProfileCard implements functions.ComposableFunction2 {
             if (place.length() > 0) {
                 material.ButtonFunctions.text("🏠 " + this.profile.optString("place"), null, (long) SosUiKt.mutedColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, c, 0, 0, 131066);
             }
-            c.end(false);
+            c.endReplaceGroup();
             material.ButtonFunctions.text((String) this.context.getString(R.string.count_goal, new Object[]{this.memberCount}), null, (long) SosUiKt.successColor, 0L, null, FontWeight.Companion.getBold(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, c, 196608, 0, 131034);
         }
         return kotlin.Unit.INSTANCE;

@@ -5,7 +5,7 @@ import android.content.Context;
 import functions.Action;
 import lambdas.ComposableLambdaFactory;
 import runtime.BooleanState;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.EmptyMarker;
 
 public final class SettingsDialog implements functions.ComposableFunction2 {
@@ -37,7 +37,7 @@ public final class SettingsDialog implements functions.ComposableFunction2 {
                 c.updateRememberedValue(value);
             }
             F2.a_2 action = (F2.a_2) value;
-            c.end(false);
+            c.endReplaceGroup();
             androidx.compose.material3.ButtonKt.TextButton(action, null, false, null, null, null, null, null, null, ComposableLambdaFactory.composableLambda(-1874473563, new ButtonContent(this.context, 13), c), c, 805306368, 510);
         }
         return kotlin.Unit.INSTANCE;
