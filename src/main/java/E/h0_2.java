@@ -2,12 +2,17 @@ package E;
 
 import androidx.compose.runtime.MutableIntState;
 
-import runtime.LocationHandler;
+import kotlin.jvm.functions.Function1;
 
-/** androidx.compose.runtime.MutableIntState: g = getIntValue, h = setIntValue. */
-public class h0_2 extends LocationHandler {
+/**
+ * androidx.compose.runtime.MutableIntState: g = getIntValue, h = setIntValue; reads and writes go
+ * to the real snapshot state.
+ */
+public class h0_2 implements MutableIntState {
+    public final MutableIntState real;
+
     public h0_2(MutableIntState real) {
-        super(real);
+        this.real = real;
     }
 
     /** The project state for a real state made by Kotlin code. */
@@ -21,5 +26,30 @@ public class h0_2 extends LocationHandler {
 
     public final void h(int value) {
         setIntValue(value);
+    }
+
+    @Override
+    public int getIntValue() {
+        return real.getIntValue();
+    }
+
+    @Override
+    public void setIntValue(int value) {
+        real.setIntValue(value);
+    }
+
+    @Override
+    public void setValue(Integer value) {
+        real.setIntValue(value);
+    }
+
+    @Override
+    public Integer component1() {
+        return real.component1();
+    }
+
+    @Override
+    public Function1<Integer, kotlin.Unit> component2() {
+        return real.component2();
     }
 }

@@ -1,19 +1,19 @@
 package app.alert;
 
 import functions.Action;
-import runtime.BooleanState;
+import androidx.compose.runtime.MutableState;
 
 public final class AutostartAction implements Action {
     public final int variant;
     public final Object source;
     public final Object next;
-    public final BooleanState state;
+    public final MutableState state;
 
     /**
      * Variant 0 saves "autostartDone" and sets state to true before running next, so next already
      * sees both.
      */
-    public AutostartAction(AlertPrefs  kv, Action pb, BooleanState ph) {
+    public AutostartAction(AlertPrefs  kv, Action pb, MutableState ph) {
         this.variant = 0;
         this.source = kv;
         this.next = pb;
@@ -23,7 +23,7 @@ public final class AutostartAction implements Action {
     /**
      * Variant 1 copies phone into p, then clears phoneState to an empty string.
      */
-    public AutostartAction(String phone, BooleanState p, BooleanState phoneState) {
+    public AutostartAction(String phone, MutableState p, MutableState phoneState) {
         this.variant = 1;
         this.source = phone;
         this.state = p;
@@ -34,14 +34,14 @@ public final class AutostartAction implements Action {
         switch (this.variant) {
             case 0:
                 ((AlertPrefs) this.source).prefs.edit().putBoolean("autostartDone", true).apply();
-                BooleanState state = this.state;
+                MutableState state = this.state;
                 state.setValue(Boolean.TRUE);
                 ((Action) this.next).run();
                 break;
             default:
                 // Only valid when source is the String from the second constructor.
                 this.state.setValue((String) this.source);
-                ((BooleanState) this.next).setValue("");
+                ((MutableState) this.next).setValue("");
          }
          return kotlin.Unit.INSTANCE;
     }

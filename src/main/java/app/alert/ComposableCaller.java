@@ -3,7 +3,7 @@ package app.alert;
 import app.ui.AppUtils;
 
 import androidx.compose.runtime.Composer;
-import runtime.ComposerUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 public final class ComposableCaller implements functions.ComposableFunction2 {
     public final int variant;
@@ -25,13 +25,13 @@ public final class ComposableCaller implements functions.ComposableFunction2 {
             case 0:
                 // The picker is called again with the stored flags and bit 0 set; variant 0 gives
                 // ValuePicker, 1 OptionPicker, others LocationPicker.
-                AppUtils.ValuePicker(this.callback, composer, ComposerUtils.updateChangedFlags(this.flags | 1));
+                AppUtils.ValuePicker(this.callback, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return kotlin.Unit.INSTANCE;
             case 1:
-                AppUtils.OptionPicker(this.callback, composer, ComposerUtils.updateChangedFlags(this.flags | 1));
+                AppUtils.OptionPicker(this.callback, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return kotlin.Unit.INSTANCE;
             default:
-                AppUtils.LocationPicker(this.callback, composer, ComposerUtils.updateChangedFlags(this.flags | 1));
+                AppUtils.LocationPicker(this.callback, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return kotlin.Unit.INSTANCE;
         }
     }

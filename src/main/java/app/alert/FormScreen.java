@@ -7,13 +7,12 @@ import androidx.compose.ui.text.font.FontWeight;
 import com.brimeren.douar.R;
 
 import functions.Action;
-import runtime.BooleanState;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.Composer;
-import runtime.EmptyMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Variant 0 is a dismiss button over a BooleanState, 1 the phone step with a text field, and any
+ * Variant 0 is a dismiss button over a MutableState, 1 the phone step with a text field, and any
  * other value a location header with a picker.
  */
 public final class FormScreen implements functions.ComposableFunction2 {
@@ -24,14 +23,14 @@ public final class FormScreen implements functions.ComposableFunction2 {
     /**
      * This constructor always selects variant 0.
      */
-    public FormScreen(BooleanState aliases, Context context) {
+    public FormScreen(MutableState aliases, Context context) {
         this.variant = 0;
         this.value = aliases;
         this.context = context;
     }
 
     /**
-     * value must be a BooleanState for variant 1 and a BoolConsumer for any variant above 1; the
+     * value must be a MutableState for variant 1 and a BoolConsumer for any variant above 1; the
      * cast fails otherwise.
      */
     public FormScreen(Context context, Object phoneState, int i) {
@@ -48,11 +47,11 @@ public final class FormScreen implements functions.ComposableFunction2 {
                     return kotlin.Unit.INSTANCE;
                 }
                 c.startReplaceGroup(1278711950);
-                BooleanState state = (BooleanState) this.value;
+                MutableState state = (MutableState) this.value;
                 Object next = c.rememberedValue();
                 // Remembered with no key, so a later FormScreen with a different state keeps the
                 // first action.
-                if (next == EmptyMarker.EMPTY) {
+                if (next == Composer.Companion.getEmpty()) {
                     // StateAction variant 4 sets the state to false.
                     next = new StateAction(state, 4);
                     c.updateRememberedValue(next);
@@ -72,12 +71,12 @@ public final class FormScreen implements functions.ComposableFunction2 {
                 Intrinsics.checkNotNullExpressionValue(phoneInfoText, "getString(...)");
                 // "3" is the step number shown in the header.
                 app.ui.AppUtils.StepHeader("3", phoneInfoText, c, 6);
-                BooleanState state = (BooleanState) this.value;
+                MutableState state = (MutableState) this.value;
                 String current = (String) state.getValue();
                 Q.o_2 fillMaxWidth = androidx.compose.foundation.layout.c_2.a;
                 c.startReplaceGroup(-1764850450);
                 Object next = c.rememberedValue();
-                if (next == EmptyMarker.EMPTY) {
+                if (next == Composer.Companion.getEmpty()) {
                     // StateSetter variant 2 caps the typed text at 200 characters before storing
                     // it.
                     next = new StateSetter(state, 2);

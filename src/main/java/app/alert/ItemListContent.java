@@ -27,11 +27,10 @@ import node.ComposeNodeCompanion;
 import node.ComposeNodeOps;
 import node.NodeFactory;
 import node.NodeInitializer;
-import runtime.BooleanState;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.Composer;
 import runtime.ComposerUtils;
 import androidx.compose.runtime.CompositionLocalMap;
-import runtime.EmptyMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -42,12 +41,12 @@ public final class ItemListContent implements functions.ComposableFunction2 {
     public final Context context;
     public final boolean cameraPermissionGranted;
     public final List items;
-    public final BooleanState scannerState;
+    public final MutableState scannerState;
     public final AlertPrefs preferencesManager;
     public final Action onConfirm;
-    public final BooleanState peerAliasesState;
+    public final MutableState peerAliasesState;
 
-    public ItemListContent(Context context, boolean cameraPermissionGranted, List items, BooleanState scannerState, AlertPrefs preferencesManager, Action onConfirm, BooleanState peerAliasesState) {
+    public ItemListContent(Context context, boolean cameraPermissionGranted, List items, MutableState scannerState, AlertPrefs preferencesManager, Action onConfirm, MutableState peerAliasesState) {
         this.context = context; this.cameraPermissionGranted = cameraPermissionGranted; this.items = items; this.scannerState = scannerState; this.preferencesManager = preferencesManager; this.onConfirm = onConfirm; this.peerAliasesState = peerAliasesState;
     }
     @Override public final Object invoke(Object a, Object b) {
@@ -60,7 +59,7 @@ public final class ItemListContent implements functions.ComposableFunction2 {
             // The rows live in one replace group that is closed whether or not any row is drawn,
             // keeping later groups aligned.
             c.startReplaceGroup(-1352653018);
-            Object empty = EmptyMarker.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             // Rows are always shown without camera permission; with it, only while scannerState is
             // true.
             if (!this.cameraPermissionGranted || ((Boolean) this.scannerState.getValue()).booleanValue()) {

@@ -4,18 +4,18 @@ import android.content.Context;
 
 import com.brimeren.douar.MainActivity;
 
-import runtime.BooleanState;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.runtime.MutableState;
 
 public final class LanguageChangeHandler implements functions.BoolConsumer {
     public final AlertPrefs preferencesManager;
     public final scopes.AppScope scope;
     public final MainActivity activity;
-    public final BooleanState languageState;
+    public final MutableState languageState;
     public final Context context;
-    public final BooleanState pendingState;
+    public final MutableState pendingState;
 
-    public LanguageChangeHandler(AlertPrefs preferencesManager, scopes.AppScope scope, MainActivity activity, BooleanState languageState, Context context, BooleanState pendingState) {
+    public LanguageChangeHandler(AlertPrefs preferencesManager, scopes.AppScope scope, MainActivity activity, MutableState languageState, Context context, MutableState pendingState) {
         this.preferencesManager = preferencesManager; this.scope = scope; this.activity = activity; this.languageState = languageState; this.context = context; this.pendingState = pendingState;
     }
     @Override public final Object invoke(Object a) {

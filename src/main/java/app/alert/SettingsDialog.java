@@ -4,17 +4,16 @@ import android.content.Context;
 
 import functions.Action;
 import lambdas.ComposableLambdaFactory;
-import runtime.BooleanState;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.Composer;
-import runtime.EmptyMarker;
 
 public final class SettingsDialog implements functions.ComposableFunction2 {
-    public final BooleanState state;
+    public final MutableState state;
     public final Action onDismiss;
     public final scopes.AppScope scope;
     public final Context context;
 
-    public SettingsDialog(BooleanState state, Action onDismiss, scopes.AppScope scope, Context context) {
+    public SettingsDialog(MutableState state, Action onDismiss, scopes.AppScope scope, Context context) {
         this.scope = scope; this.context = context; this.onDismiss = onDismiss; this.state = state;
     }
     @Override public final Object invoke(Object a, Object b) {
@@ -31,8 +30,8 @@ public final class SettingsDialog implements functions.ComposableFunction2 {
             changed |= c.changed(this.onDismiss);
             Action onDismiss = this.onDismiss;
             Object value = c.rememberedValue();
-            // EMPTY means nothing was remembered yet, as on the first composition.
-            if (changed || value == EmptyMarker.EMPTY) {
+            // Composer.Empty means nothing was remembered yet, as on the first composition.
+            if (changed || value == Composer.Companion.getEmpty()) {
                 value = new LocationTask((E.d0_2) state, onDismiss, scope, context);
                 c.updateRememberedValue(value);
             }

@@ -1,6 +1,6 @@
 package app.alert;
 
-import runtime.BooleanState;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Variants 0 and 1 set "code" and "join", 2 sets true, 3 and 4 set false, and any other value
@@ -8,36 +8,36 @@ import runtime.BooleanState;
  */
 public final class StateAction implements functions.Action {
     public final int variant;
-    public final BooleanState state;
+    public final MutableState state;
 
-    public StateAction(BooleanState nextState, int i) {
+    public StateAction(MutableState nextState, int i) {
         this.variant = i;
         this.state = nextState;
     }
     @Override public final Object run() {
         switch (this.variant) {
             case 0:
-                BooleanState codeState = this.state;
+                MutableState codeState = this.state;
                 codeState.setValue("code");
                 return kotlin.Unit.INSTANCE;
             case 1:
-                BooleanState joinState = this.state;
+                MutableState joinState = this.state;
                 joinState.setValue("join");
                 return kotlin.Unit.INSTANCE;
             case 2:
-                BooleanState phoneState = this.state;
+                MutableState phoneState = this.state;
                 phoneState.setValue(Boolean.TRUE);
                 return kotlin.Unit.INSTANCE;
             case 3:
-                BooleanState offState = this.state;
+                MutableState offState = this.state;
                 offState.setValue(Boolean.FALSE);
                 return kotlin.Unit.INSTANCE;
             case 4:
-                BooleanState hiddenState = this.state;
+                MutableState hiddenState = this.state;
                 hiddenState.setValue(Boolean.FALSE);
                 return kotlin.Unit.INSTANCE;
             default:
-                BooleanState toggled = this.state;
+                MutableState toggled = this.state;
                 // Throws if the state does not hold a Boolean.
                 toggled.setValue(!((Boolean) toggled.getValue()).booleanValue());
          }

@@ -2,8 +2,8 @@ package app.alert;
 
 import java.util.Locale;
 
-import runtime.BooleanState;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Variants 0 and 1 store the text as is; 2, 4, 5 and 6 cap it at 200, 60, 20 and 80 characters; 3
@@ -11,9 +11,9 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class StateSetter implements functions.BoolConsumer {
    public final int variant;
-   public final BooleanState state;
+   public final MutableState state;
 
-   public StateSetter(BooleanState  kv, int i) {
+   public StateSetter(MutableState  kv, int i) {
        this.variant = i;
        this.state = kv;
    }

@@ -3,7 +3,7 @@ package app.alert
 import android.content.Context
 import androidx.compose.runtime.MutableState
 import app.ui.AppUtils
-import runtime.LocationHandler
+import androidx.compose.runtime.MutableIntState
 
 class SyncStarterAlt(
     private val owner: AlertPrefs,
@@ -11,7 +11,7 @@ class SyncStarterAlt(
     private val firstArg: MutableState<Boolean>,
     private val secondArg: MutableState<Boolean>,
     private val thirdArg: MutableState<Boolean>,
-    private val fourthArg: LocationHandler,
+    private val fourthArg: MutableIntState,
 ) {
     suspend operator fun invoke() {
         AppUtils.refreshMemberState(

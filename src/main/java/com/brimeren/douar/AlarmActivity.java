@@ -25,12 +25,11 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Set;
 
-import runtime.ComposerUtils;
-import runtime.EqualityPolicy;
-import runtime.StateValue;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
 
 public final class AlarmActivity extends ComponentActivity {
-    public final StateValue state = ComposerUtils.mutableStateOf(EmptyMap.INSTANCE, EqualityPolicy.DEFAULT);
+    public final MutableState state = SnapshotStateKt.mutableStateOf(EmptyMap.INSTANCE, SnapshotStateKt.structuralEqualityPolicy());
 
     @Override
     public final void attachBaseContext(Context newBase) {

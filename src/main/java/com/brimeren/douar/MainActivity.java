@@ -27,14 +27,14 @@ import compose.ComposeContent;
 
 import functions.BoolConsumer;
 
-import runtime.ComposerUtils;
-import runtime.LocationHandler;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.SnapshotIntStateKt;
 
 import support.Dimens;
 
 public final class MainActivity extends ComponentActivity {
     public boolean resumed;
-    public final LocationHandler resumeCount = ComposerUtils.mutableIntStateOf(0);
+    public final MutableIntState resumeCount = SnapshotIntStateKt.mutableIntStateOf(0);
 
     @Override
     public final void attachBaseContext(Context newBase) {
@@ -81,7 +81,7 @@ public final class MainActivity extends ComponentActivity {
     public final void onResume() {
         super.onResume();
         resumed = true;
-        LocationHandler count = resumeCount;
+        MutableIntState count = resumeCount;
         // The counter is mutable int state, so content observing it recomposes on every resume.
         count.setIntValue(count.getIntValue() + 1);
         // Channels are created on every resume, not only when the process starts.
