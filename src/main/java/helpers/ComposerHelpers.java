@@ -11,7 +11,7 @@ public final class ComposerHelpers {
     }
 
     /** Updater.set for the composite key hash (the same outline as B0.s_2.l). */
-    public static void updateCompositeKeyHash(int hash, androidx.compose.runtime.Composer composer, int value, node.NodeInitializer setter) {
+    public static void updateCompositeKeyHash(int hash, androidx.compose.runtime.Composer composer, int value, kotlin.jvm.functions.Function2 setter) {
         B0.s_2.l(hash, composer, value, setter);
     }
 }

@@ -23,10 +23,9 @@ import functions.Action;
 import helpers.ComposerHelpers;
 import lambdas.ComposableLambdaFactory;
 import material.ButtonFunctions;
-import node.ComposeNodeCompanion;
-import node.ComposeNodeOps;
-import node.NodeFactory;
-import node.NodeInitializer;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.Composer;
 import runtime.ComposerUtils;
@@ -71,8 +70,8 @@ public final class ItemListContent implements functions.ComposableFunction2 {
                     int rowHash = c.getCompoundKeyHash();
                     CompositionLocalMap rowLocals = c.getCurrentCompositionLocalMap();
                     Modifier rowModifier = ComposedModifierKt.materializeModifier(c, fillMaxWidth);
-                    ComposeNodeCompanion.INSTANCE.getClass();
-                    NodeFactory factory = ComposeNodeOps.constructor;
+                    ComposeUiNode.Companion.getClass();
+                    Function0 factory = ComposeUiNode.Companion.getConstructor();
                     // A new node is created on first insertion and the existing one is reused on
                     // recomposition; the matching endNode() closes the row.
                     c.startReusableNode();
@@ -82,16 +81,16 @@ public final class ItemListContent implements functions.ComposableFunction2 {
                         c.useNode();
                     }
 
-                    ComposerUtils.set(c, ComposeNodeOps.setMeasurePolicy, rowPolicy);
-                    ComposerUtils.set(c, ComposeNodeOps.setLocals, rowLocals);
-                    NodeInitializer setHash = ComposeNodeOps.setCompositeKeyHash;
+                    ComposerUtils.set(c, ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicy);
+                    ComposerUtils.set(c, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), rowLocals);
+                    Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     // The key hash is written only when inserting or when it differs from the
                     // remembered one, to avoid redundant node updates.
                     if (c.getInserting() || !Intrinsics.areEqual(c.rememberedValue(), rowHash)) {
                         ComposerHelpers.updateCompositeKeyHash(rowHash, c, rowHash, setHash);
                     }
 
-                    ComposerUtils.set(c, ComposeNodeOps.setModifier, rowModifier);
+                    ComposerUtils.set(c, ComposeUiNode.Companion.getSetModifier(), rowModifier);
                     ButtonFunctions.text(item.enabled ? "\u2705" : "\u26a0\ufe0f", null, 0L, TextUnitKt.getSp(18), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, c, 3072, 0, 131062);
                     SpacerKt.Spacer(androidx.compose.foundation.layout.c_2.i(8), c, 0);
 
@@ -108,13 +107,13 @@ public final class ItemListContent implements functions.ComposableFunction2 {
                         c.useNode();
                     }
 
-                    ComposerUtils.set(c, ComposeNodeOps.setMeasurePolicy, columnPolicy);
-                    ComposerUtils.set(c, ComposeNodeOps.setLocals, columnLocals);
+                    ComposerUtils.set(c, ComposeUiNode.Companion.getSetMeasurePolicy(), columnPolicy);
+                    ComposerUtils.set(c, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), columnLocals);
                     if (c.getInserting() || !Intrinsics.areEqual(c.rememberedValue(), columnHash)) {
                         ComposerHelpers.updateCompositeKeyHash(columnHash, c, columnHash, setHash);
                     }
 
-                    ComposerUtils.set(c, ComposeNodeOps.setModifier, columnMaterialized);
+                    ComposerUtils.set(c, ComposeUiNode.Companion.getSetModifier(), columnMaterialized);
                     // maxLength holds a string resource id here and is also compared with
                     // R.string.confirm_contacts below.
                     String title = this.context.getString(item.maxLength);
