@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
  * androidx.compose.runtime.MutableState under its short name; reads and writes go to the real
  * snapshot state.
  */
-public class d0_2 implements MutableState, Y0_2 {
+public class d0_2 implements MutableState {
     public final MutableState real;
 
     public d0_2(MutableState real) {

@@ -5,6 +5,7 @@ import androidx.compose.runtime.EffectsKt;
 import androidx.compose.runtime.PreconditionsKt;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.SnapshotIntStateKt;
+import androidx.compose.runtime.SnapshotMutationPolicy;
 import androidx.compose.runtime.SnapshotStateKt;
 
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -29,9 +30,9 @@ public final class d_2 {
         return RecomposeScopeImplKt.updateChangedFlags(flags);
     }
 
-    /** mutableStateOf(value, structuralEqualityPolicy()). */
-    public static d0_2 H(Object value, X_2 policy) {
-        return new d0_2(SnapshotStateKt.mutableStateOf(value, SnapshotStateKt.structuralEqualityPolicy()));
+    /** mutableStateOf(value, policy). */
+    public static d0_2 H(Object value, SnapshotMutationPolicy policy) {
+        return new d0_2(SnapshotStateKt.mutableStateOf(value, policy));
     }
 
     public static h0_2 F(int value) {

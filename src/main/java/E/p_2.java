@@ -76,10 +76,8 @@ public class p_2 implements Composer {
         }
     }
 
-    /** rememberedValue, with Composer.Empty given as E.l_2.a. */
     public final Object H() {
-        Object value = rememberedValue();
-        return value == Composer.Companion.getEmpty() ? l_2.a : value;
+        return rememberedValue();
     }
 
     public final void a0(Object value) {

@@ -1,7 +1,7 @@
 package compose;
 
-import E.A_2;
-import E.X_2;
+import androidx.compose.runtime.DynamicProvidableCompositionLocal;
+import androidx.compose.runtime.SnapshotStateKt;
 
 /**
  * Any read with no value provided gets null, because nullSource always returns null.
@@ -9,5 +9,5 @@ import E.X_2;
 public abstract class ComposeDefaults {
 
     /** Holder whose default value comes from nullSource. */
-    public static final A_2 defaults = new A_2(X_2.i, IdSupplier.nullSource);
+    public static final DynamicProvidableCompositionLocal defaults = new DynamicProvidableCompositionLocal(SnapshotStateKt.structuralEqualityPolicy(), IdSupplier.nullSource);
 }

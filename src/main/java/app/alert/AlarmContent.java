@@ -36,7 +36,7 @@ public final class AlarmContent implements F2.e_2 {
                     Object cachedAction = composer.H();
                     // The dismiss action is rebuilt only when the activity changes, and it
                     // finishes that activity.
-                    if (changed || cachedAction == E.l_2.a) {
+                    if (changed || cachedAction == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         cachedAction = new DismissAction(0, activity);
                         composer.a0(cachedAction);
                     }

@@ -56,10 +56,10 @@ public final class AlertDetailContent implements F2.e_2 {
                 boolean changed = composer.i(context) | composer.i(callbacks);
                 U2.e_2 onSendScope = this.onSend;
                 boolean changedSend = changed | composer.i(onSendScope);
-                E.Y0_2 timeStateLocal = this.timeState;
+                androidx.compose.runtime.State timeStateLocal = this.timeState;
                 boolean changedTime = changedSend | composer.g(timeStateLocal);
                 Object rememberedValue = composer.H();
-                if (changedTime || rememberedValue == E.l_2.a) {
+                if (changedTime || rememberedValue == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                     AlertPrefs callbacksLocal = callbacks;
                     Context contextLocal = this.context;
                     E.d0_2 messageLocal = this.messageState;
@@ -72,7 +72,7 @@ public final class AlertDetailContent implements F2.e_2 {
                 M.a_2 content = M.f_2.b(127328694, new ButtonContent(context, 17), composer);
                 B.j0.b(onClick, modifier, this.enabled, null, buttonColors, null, null, null, null, content, composer, 805306416, 488);
                 composer.R(-1352597124);
-                E.Y0_2 messageState = this.messageState;
+                androidx.compose.runtime.State messageState = this.messageState;
                 // The message line is shown only for a non-empty message. It uses the secondary
                 // colour when the text equals one specific string resource, and the primary colour
                 // otherwise.

@@ -136,7 +136,7 @@ public final class CategoryPickerContent implements F2.e_2 {
                     // changes.
                     boolean changed2 = composer.g(categoryRow);
                     Object rememberedValue = composer.H();
-                    if (changed2 || rememberedValue == E.l_2.a) {
+                    if (changed2 || rememberedValue == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         rememberedValue = new AutostartAction(categoryRow, selectedCategory, onSelect);
                         composer.a0(rememberedValue);
                     }

@@ -75,7 +75,7 @@ public final class LocationContent implements F2.e_2 {
       E.d0_2 showHint = this.showHint;
       Object callback = this.callback;
       Object launcher = this.launcher;
-      E.X_2 empty = E.l_2.a;
+      Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
       E.d0_2 state = this.state;
       Context context = this.context;
       switch (this.kind) {
@@ -90,7 +90,7 @@ public final class LocationContent implements F2.e_2 {
                // the existing object is cast and used, so each call reads the same code holder
                // instead of a fresh empty one.
                if (codeSlot == empty) {
-                  codeSlot = E.d_2.H("", E.X_2.i);
+                  codeSlot = E.d_2.H("", androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
                   composer.a0(codeSlot);
                }
                E.d0_2 code = (E.d0_2) codeSlot;
@@ -189,7 +189,7 @@ public final class LocationContent implements F2.e_2 {
             } else {
                composer.R(-1952788341);
                Object firstSlot = composer.H();
-               E.X_2 policy = E.X_2.i;
+               androidx.compose.runtime.SnapshotMutationPolicy policy = androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy();
                // The three text holders all start as "" with the same policy. Each is created only
                // on the first pass, in this fixed order.
                if (firstSlot == empty) {

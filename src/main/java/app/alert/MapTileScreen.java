@@ -80,7 +80,7 @@ public final class MapTileScreen implements F2.f_2 {
             composer.R(49939469);
             boolean locationChanged = composer.h(hasLocation);
             Object zoomObj = composer.H();
-            E.X_2 empty = E.l_2.a;
+            Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             double lat = this.latitude;
             double lon = this.longitude;
             float dens = this.density;
@@ -131,7 +131,7 @@ public final class MapTileScreen implements F2.f_2 {
             boolean coordsChanged = composer.c(lat) | composer.c(lon);
             boolean lonKeyChanged = composer.h(hasLocation2) | coordsChanged;
             Object centerLonObj = composer.H();
-            E.X_2 policy = E.X_2.i;
+            androidx.compose.runtime.SnapshotMutationPolicy policy = androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy();
             if (lonKeyChanged || centerLonObj == empty) {
                 double centerLon;
                 if (location2 != null && overlay2 == null) {

@@ -58,8 +58,8 @@ public final class SosAlertContent implements F2.e_2 {
         boolean changed = composer.i(this.$scope) | composer.i(this.$settings) | composer.i(ctx);
         Object remembered = composer.H();
 
-        // E.l_2.a marks an empty slot, which means this is the first composition.
-        if (changed || remembered == E.l_2.a) {
+        // Composer.Empty marks an empty slot, which means this is the first composition.
+        if (changed || remembered == androidx.compose.runtime.Composer.Companion.getEmpty()) {
             remembered = new AlertLauncher(this.$scope, this.$settings, this.$ctx, this.$showSentAlert, this.$disclaimerShown, this.$alertVisible, this.$locationProvider, 1);
             composer.a0(remembered);
         }

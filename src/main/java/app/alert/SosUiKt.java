@@ -183,7 +183,7 @@ public abstract class SosUiKt {
 
         composer.R(-91139007);
         Object remembered = composer.H();
-        E.X_2 equalityPolicy = E.l_2.a;
+        Object equalityPolicy = androidx.compose.runtime.Composer.Companion.getEmpty();
 
         // The indicator is created once and kept for the life of this slot.
         if (remembered == equalityPolicy) {
@@ -198,13 +198,13 @@ public abstract class SosUiKt {
         if (remembered == equalityPolicy) {
             U2.e_2 scope = E.d_2.w(composer);
 
-            E.z_2 scopeHolder = new E.z_2(scope);
+            androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller scopeHolder = new androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller(scope);
 
             composer.a0(scopeHolder);
             remembered = scopeHolder;
         }
 
-        U2.e_2 coroutineScope = ((E.z_2) remembered).d;
+        U2.e_2 coroutineScope = (U2.e_2) ((androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller) remembered).getCoroutineScope();
         Object local = composer.l(n0.k0_2.j);
         app.haptics.ViewHapticPerformer haptics = (app.haptics.ViewHapticPerformer) local;
 
@@ -213,7 +213,7 @@ public abstract class SosUiKt {
         if (remembered == equalityPolicy) {
             // Confirmed always starts false and lives with the composition, not with the
             // parameters.
-            remembered = E.d_2.H(Boolean.FALSE, E.X_2.i);
+            remembered = E.d_2.H(Boolean.FALSE, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
 
             composer.a0(remembered);
         }

@@ -50,7 +50,7 @@ public final class StatusLabelContent implements F2.e_2 {
         // created the action.
         boolean changed = composer.i(this.$settings);
         Object remembered = composer.H();
-        if (changed | (remembered == E.l_2.a)) {
+        if (changed | (remembered == androidx.compose.runtime.Composer.Companion.getEmpty())) {
             remembered = new ResetTask(this.$settings, this.$isActive, this.$stopPairVerificationFlag, 1);
             composer.a0(remembered);
         }
