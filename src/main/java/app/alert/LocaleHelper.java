@@ -8,8 +8,11 @@ import java.util.List;
 import java.util.Locale;
 import kotlin.jvm.internal.Intrinsics;
 
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+
 public abstract class LocaleHelper {
-    public static final List LANGUAGES = collections.ListFactory.listOf(new core.Pair[]{new core.Pair("ar", "العربية"), new core.Pair("fr", "Français"), new core.Pair("en", "English"), new core.Pair("es", "Español")});
+    public static final List LANGUAGES = CollectionsKt.listOf(new Pair[]{new Pair("ar", "العربية"), new Pair("fr", "Français"), new Pair("en", "English"), new Pair("es", "Español")});
 
     /**
      * Falls back to "ar" when no code is stored or the code is not in the list; returns base
@@ -19,7 +22,7 @@ public abstract class LocaleHelper {
         Intrinsics.checkNotNullParameter(base, "base");
         SharedPreferences p = base.getApplicationContext().getSharedPreferences("douar", 0);
         final String[] validCodes = {"ar", "fr", "en", "es"};
-        final List listOfValidCodes = collections.ListFactory.listOf(validCodes);
+        final List listOfValidCodes = CollectionsKt.listOf(validCodes);
         String langCode = p.getString("lang", "ar");
         if (langCode == null || !listOfValidCodes.contains(langCode)) {
             langCode = "ar";

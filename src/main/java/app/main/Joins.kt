@@ -68,7 +68,7 @@ object AlertTypes {
 
 object Languages {
     val options: List<Pair<String, String>>
-        get() = LocaleHelper.LANGUAGES.map { (it as t2.Pair).toKotlin() as Pair<String, String> }
+        get() = LocaleHelper.LANGUAGES.map { it as Pair<String, String> }
 }
 
 object LocationUtils {
