@@ -5,7 +5,7 @@ import app.ui.AppUtils;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
-public final class ComposableCaller implements functions.ComposableFunction2 {
+public final class ComposableCaller implements kotlin.jvm.functions.Function2 {
     public final int variant;
     public final functions.BoolConsumer callback;
     public final int flags;

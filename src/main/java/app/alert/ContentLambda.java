@@ -11,7 +11,7 @@ import androidx.compose.runtime.Composer;
  * Variant 0 draws the screen content; any other variant wraps a variant-0 lambda in SosIcon, so
  * nesting stops after one level.
  */
-public final class ContentLambda implements functions.ComposableFunction2 {
+public final class ContentLambda implements kotlin.jvm.functions.Function2 {
     public final int variant;
     public final MainActivity activity;
 

@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Variant 0 is a dismiss button over a MutableState, 1 the phone step with a text field, and any
  * other value a location header with a picker.
  */
-public final class FormScreen implements functions.ComposableFunction2 {
+public final class FormScreen implements kotlin.jvm.functions.Function2 {
     public final int variant;
     public final Object value;
     public final Context context;

@@ -36,7 +36,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Shows a checklist: a status title, one row per item while rows are visible, and a show/hide
  * toggle only when camera permission is granted.
  */
-public final class ItemListContent implements functions.ComposableFunction2 {
+public final class ItemListContent implements kotlin.jvm.functions.Function2 {
     public final Context context;
     public final boolean cameraPermissionGranted;
     public final List items;

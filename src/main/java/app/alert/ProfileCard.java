@@ -11,7 +11,7 @@ import org.json.JSONObject;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.runtime.Composer;
 
-public final class ProfileCard implements functions.ComposableFunction2 {
+public final class ProfileCard implements kotlin.jvm.functions.Function2 {
     public final JSONObject profile;
     public final Context context;
     public final int memberCount;

@@ -7,7 +7,7 @@ import lambdas.ComposableLambdaFactory;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.Composer;
 
-public final class SettingsDialog implements functions.ComposableFunction2 {
+public final class SettingsDialog implements kotlin.jvm.functions.Function2 {
     public final MutableState state;
     public final Action onDismiss;
     public final scopes.AppScope scope;

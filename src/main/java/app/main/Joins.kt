@@ -198,7 +198,7 @@ fun ChecklistContent(
     onRefresh: () -> Unit, autostartDone: MutableState<Boolean>
 ) {
     ItemListContent(context, allDone, items, st(expanded), prefs, functions.Action { onRefresh() }, st(autostartDone))
-        .i(composer(), 0)
+        .invoke(composer(), 0)
 }
 
 @Composable
@@ -208,17 +208,17 @@ fun androidx.compose.foundation.layout.RowScope.ComingLabel(context: Context, at
 
 @Composable
 fun ConfirmLeaveButton(showDialog: MutableState<Boolean>, onLeave: () -> Unit, scope: CoroutineScope, context: Context) {
-    SettingsDialog(st(showDialog), functions.Action { onLeave() }, asc(scope), context).i(composer(), 0)
+    SettingsDialog(st(showDialog), functions.Action { onLeave() }, asc(scope), context).invoke(composer(), 0)
 }
 
 @Composable
 fun DetailsField(context: Context, details: MutableState<String>, n: Int) {
-    FormScreen(context, st(details), n).i(composer(), 0)
+    FormScreen(context, st(details), n).invoke(composer(), 0)
 }
 
 @Composable
 fun DismissButton(showDialog: MutableState<Boolean>, context: Context) {
-    FormScreen(st(showDialog), context).i(composer(), 0)
+    FormScreen(st(showDialog), context).invoke(composer(), 0)
 }
 
 @Composable
@@ -242,7 +242,7 @@ fun LabelContent(context: Context, n: Int) {
 
 @Composable
 fun LanguageSettings(context: Context, onLanguageSelected: (String) -> Unit, n: Int) {
-    FormScreen(context, functions.BoolConsumer { onLanguageSelected(it as String) }, n).i(composer(), 0)
+    FormScreen(context, functions.BoolConsumer { onLanguageSelected(it as String) }, n).invoke(composer(), 0)
 }
 
 @Composable
@@ -255,7 +255,7 @@ fun LocationSection(
 
 @Composable
 fun MemberSummary(member: JSONObject, context: Context, memberCount: Int) {
-    ProfileCard(member, context, memberCount).i(composer(), 0)
+    ProfileCard(member, context, memberCount).invoke(composer(), 0)
 }
 
 @Composable
