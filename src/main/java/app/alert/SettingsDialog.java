@@ -3,6 +3,8 @@ package app.alert;
 import android.content.Context;
 
 import functions.Action;
+
+import kotlinx.coroutines.CoroutineScope;
 import lambdas.ComposableLambdaFactory;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.Composer;
@@ -10,10 +12,10 @@ import androidx.compose.runtime.Composer;
 public final class SettingsDialog implements kotlin.jvm.functions.Function2 {
     public final MutableState state;
     public final Action onDismiss;
-    public final scopes.AppScope scope;
+    public final CoroutineScope scope;
     public final Context context;
 
-    public SettingsDialog(MutableState state, Action onDismiss, scopes.AppScope scope, Context context) {
+    public SettingsDialog(MutableState state, Action onDismiss, CoroutineScope scope, Context context) {
         this.scope = scope; this.context = context; this.onDismiss = onDismiss; this.state = state;
     }
     @Override public final Object invoke(Object a, Object b) {
@@ -22,7 +24,7 @@ public final class SettingsDialog implements kotlin.jvm.functions.Function2 {
             c.skipToGroupEnd();
         } else {
             c.startReplaceGroup(1278706395);
-            scopes.AppScope scope = this.scope;
+            CoroutineScope scope = this.scope;
             // The remembered LocationTask is rebuilt when scope, context or onDismiss change; a
             // different state object alone keeps the old task.
             boolean changed = c.changedInstance(scope) | c.changedInstance(this.context);
@@ -32,7 +34,7 @@ public final class SettingsDialog implements kotlin.jvm.functions.Function2 {
             Object value = c.rememberedValue();
             // Composer.Empty means nothing was remembered yet, as on the first composition.
             if (changed || value == Composer.Companion.getEmpty()) {
-                value = new LocationTask((E.d0_2) state, onDismiss, scope, context);
+                value = new LocationTask((E.d0_2) state, onDismiss, new U2.e_2(scope.getCoroutineContext()), context);
                 c.updateRememberedValue(value);
             }
             F2.a_2 action = (F2.a_2) value;

@@ -17,8 +17,6 @@ internal fun ist(state: MutableIntState): E.h0_2 = E.h0_2.of(state)
 
 internal fun sc(scope: CoroutineScope): U2.e_2 = U2.e_2(scope.coroutineContext)
 
-internal fun asc(scope: CoroutineScope): scopes.AppScope = scopes.AppScope(scope.coroutineContext)
-
 internal fun ln(launcher: ActivityResultLauncher<*>): ManagedActivityResultLauncher<*, *> = launcher as ManagedActivityResultLauncher<*, *>
 
 @Composable

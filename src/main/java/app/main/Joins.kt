@@ -153,7 +153,7 @@ fun LanguageSelectedHandler(
     prefs: AppPrefs, scope: CoroutineScope, activity: MainActivity, key: MutableState<String>, context: Context,
     serviceStatus: MutableState<String>
 ): (String) -> Unit {
-    val handler = LanguageChangeHandler(prefs, asc(scope), activity, st(key), context, st(serviceStatus))
+    val handler = LanguageChangeHandler(prefs, scope, activity, st(key), context, st(serviceStatus))
     return { handler.k(it) }
 }
 
@@ -208,7 +208,7 @@ fun androidx.compose.foundation.layout.RowScope.ComingLabel(context: Context, at
 
 @Composable
 fun ConfirmLeaveButton(showDialog: MutableState<Boolean>, onLeave: () -> Unit, scope: CoroutineScope, context: Context) {
-    SettingsDialog(st(showDialog), functions.Action { onLeave() }, asc(scope), context).invoke(composer(), 0)
+    SettingsDialog(st(showDialog), functions.Action { onLeave() }, scope, context).invoke(composer(), 0)
 }
 
 @Composable
