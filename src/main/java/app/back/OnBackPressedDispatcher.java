@@ -4,7 +4,7 @@ import android.os.Build;
 import android.window.OnBackInvokedCallback;
 import android.window.OnBackInvokedDispatcher;
 
-import collections.ListDeque;
+import kotlin.collections.ArrayDeque;
 
 import java.util.List;
 import java.util.ListIterator;
@@ -14,7 +14,7 @@ import java.util.ListIterator;
  * the fallback runs when none is enabled.
  */
 public final class OnBackPressedDispatcher {
-    public final ListDeque callbacks = new ListDeque();
+    public final ArrayDeque callbacks = new ArrayDeque();
     public OnBackInvokedDispatcher platformDispatcher;
     public OnBackInvokedCallback platformCallback;
     public boolean enabled;
@@ -43,7 +43,7 @@ public final class OnBackPressedDispatcher {
 
     public final void updateEnabledCallbacks() {
         boolean enabled = this.enabled;
-        ListDeque callbacks = this.callbacks;
+        ArrayDeque callbacks = this.callbacks;
         boolean anyEnabled;
         if (callbacks != null && callbacks.isEmpty()) {
             anyEnabled = false;
@@ -84,7 +84,7 @@ public final class OnBackPressedDispatcher {
         // A callback already held in currentCallback takes precedence over searching the deque.
         BackCallback callback = this.currentCallback;
         if (callback == null) {
-            ListDeque callbacks = this.callbacks;
+            ArrayDeque callbacks = this.callbacks;
             ListIterator iterator = callbacks.listIterator(callbacks.getSize());
             while (iterator.hasPrevious()) {
                 BackCallback candidate = (BackCallback) iterator.previous();

@@ -13,9 +13,8 @@ import android.view.WindowManager;
 
 import androidx.activity.ComponentActivity;
 
-import collections.EmptyMap;
-import collections.Iterables;
-import collections.Maps;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 
 import composable.ComposableLambda;
 
@@ -29,7 +28,7 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.SnapshotStateKt;
 
 public final class AlarmActivity extends ComponentActivity {
-    public final MutableState state = SnapshotStateKt.mutableStateOf(EmptyMap.INSTANCE, SnapshotStateKt.structuralEqualityPolicy());
+    public final MutableState state = SnapshotStateKt.mutableStateOf(MapsKt.emptyMap(), SnapshotStateKt.structuralEqualityPolicy());
 
     @Override
     public final void attachBaseContext(Context newBase) {
@@ -78,7 +77,7 @@ public final class AlarmActivity extends ComponentActivity {
             Set keys = extras.keySet();
             if (keys != null) {
                 Iterable keyIterable = (Iterable) keys;
-                int capacity = Maps.mapCapacity(Iterables.collectionSize(keyIterable));
+                int capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(keyIterable, 10));
                 // The capacity has a floor of 16, so small bundles still get a default-sized
                 // table.
                 Map map = new LinkedHashMap(capacity < 16 ? 16 : capacity);
@@ -96,7 +95,7 @@ public final class AlarmActivity extends ComponentActivity {
             }
         }
 
-        result = EmptyMap.INSTANCE;
+        result = MapsKt.emptyMap();
         return result;
     }
 }

@@ -17,7 +17,7 @@ import androidx.collection.ArrayMap;
 import androidx.core.app.NotificationCompat;
 import androidx.core.app.NotificationManagerCompat;
 
-import collections.Maps;
+import kotlin.collections.MapsKt;
 
 import com.google.firebase.messaging.FirebaseMessagingService;
 
@@ -76,7 +76,7 @@ public final class FcmService extends FirebaseMessagingService {
                 Set closedSet = (Set) closedIds.getValue();
                 // A new set is built instead of mutating the current one, so the shared state
                 // receives a distinct value. Capacity is sized for one extra id.
-                AbstractCollection updatedIds = new LinkedHashSet<>(Maps.mapCapacity(closedSet.size() + 1));
+                AbstractCollection updatedIds = new LinkedHashSet<>(MapsKt.mapCapacity(closedSet.size() + 1));
                 updatedIds.addAll((Collection) closedSet);
                 updatedIds.add(closedAlertId);
                 closedIds.updateState(null, updatedIds);
