@@ -35,7 +35,7 @@ import messaging.PushMessage;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import result.RoundingOps;
+import kotlin.ResultKt;
 
 import support.Dimens;
 
@@ -86,7 +86,7 @@ public final class FcmService extends FirebaseMessagingService {
                 try {
                     stopService(new Intent(this, SpeakService.class));
                 } catch (Throwable stopErr) {
-                    RoundingOps.failure(stopErr);
+                    ResultKt.createFailure(stopErr);
                 }
                 AlarmNotifier.restoreVolume(closedContext);
                 Object how = payload.get("how");
@@ -109,7 +109,7 @@ public final class FcmService extends FirebaseMessagingService {
                     notifBuilder.timeoutMs = 21600000L;
                     mgr.notify(notificationId, notifBuilder.build());
                 } catch (Throwable notifErr) {
-                    RoundingOps.failure(notifErr);
+                    ResultKt.createFailure(notifErr);
                 }
                 break;
             case 3556498:
@@ -193,7 +193,7 @@ public final class FcmService extends FirebaseMessagingService {
                     // The fixed id 7 means each welcome notification replaces the previous one.
                     mgr2.notify(7, notifBuilder2.build());
                 } catch (Throwable welcomeErr) {
-                    RoundingOps.failure(welcomeErr);
+                    ResultKt.createFailure(welcomeErr);
                 }
                 break;
         }
