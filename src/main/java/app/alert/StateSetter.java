@@ -4,6 +4,7 @@ import java.util.Locale;
 
 import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.runtime.MutableState;
+import kotlin.text.StringsKt;
 
 /**
  * Variants 0 and 1 store the text as is; 2, 4, 5 and 6 cap it at 200, 60, 20 and 80 characters; 3
@@ -34,7 +35,7 @@ public final class StateSetter implements functions.BoolConsumer {
             case 2:
                String aliases = (String)a;
                Intrinsics.checkNotNullParameter(aliases, "it");
-               aliases = (String)text.StringUtils.take(aliases, 200);
+               aliases = StringsKt.take(aliases, 200);
                this.state.setValue(aliases);
                return kotlin.Unit.INSTANCE;
             case 3:
@@ -60,25 +61,25 @@ public final class StateSetter implements functions.BoolConsumer {
                Intrinsics.checkNotNullExpressionValue(cleaned, "toString(...)");
                // Cutting after filtering means removed separators do not use up length: "ab-12
                // cd9" becomes "AB12CD9", then "AB12CD".
-               cleaned = (String)text.StringUtils.take(cleaned, 6);
+               cleaned = StringsKt.take(cleaned, 6);
                this.state.setValue(cleaned);
                return kotlin.Unit.INSTANCE;
             case 4:
                String display = (String)a;
                Intrinsics.checkNotNullParameter(display, "it");
-               display = (String)text.StringUtils.take(display, 60);
+               display = StringsKt.take(display, 60);
                this.state.setValue(display);
                return kotlin.Unit.INSTANCE;
             case 5:
                String group = (String)a;
                Intrinsics.checkNotNullParameter(group, "it");
-               group = (String)text.StringUtils.take(group, 20);
+               group = StringsKt.take(group, 20);
                this.state.setValue(group);
                return kotlin.Unit.INSTANCE;
             case 6:
                String place = (String)a;
                Intrinsics.checkNotNullParameter(place, "it");
-               place = (String)text.StringUtils.take(place, 80);
+               place = StringsKt.take(place, 80);
                this.state.setValue(place);
                return kotlin.Unit.INSTANCE;
             case 7:
