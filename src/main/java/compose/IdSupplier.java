@@ -1,8 +1,8 @@
 package compose;
 
-import F2.Function0;
+import kotlin.jvm.functions.Function0;
 
-import G2.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.UUID;
 

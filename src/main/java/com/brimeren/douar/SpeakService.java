@@ -1,7 +1,5 @@
 package com.brimeren.douar;
 
-import F2.Function0;
-
 import G2.u_2;
 
 import M0.h_2;

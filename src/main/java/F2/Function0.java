@@ -1,5 +1,0 @@
-package F2;
-
-/** kotlin.jvm.functions.Function0 with any result. */
-public interface Function0 extends kotlin.jvm.functions.Function0<Object> {
-}

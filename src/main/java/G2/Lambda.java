@@ -1,8 +1,0 @@
-package G2;
-
-/** kotlin.jvm.internal.Lambda. */
-public abstract class Lambda extends kotlin.jvm.internal.Lambda<Object> {
-    public Lambda(int arity) {
-        super(arity);
-    }
-}
