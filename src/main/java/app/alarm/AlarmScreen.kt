@@ -63,7 +63,7 @@ fun AlarmScreen(data: Map<String, String>, onDismiss: () -> Unit) {
     // "" until this member answers here: then "coming" or "cant".
     val reply = remember(id) { E.d0_2.of(mutableStateOf("")) }
     val dismiss = remember(onDismiss) { onDismiss as? F2.a_2 ?: F2.a_2 { onDismiss() } }
-    val closedIds = AlarmNotifier.NOTIFICATION_SCOPE.flow.collectAsState()
+    val closedIds = AlarmNotifier.NOTIFICATION_SCOPE.collectAsState()
     val closed = (closedIds.value as Set<*>).contains(id)
     // A closed alert stops ringing and its screen goes away.
     LaunchedEffect(closed, block = StoreSessionJob(closed, context, id, kind, data, null) as suspend CoroutineScope.() -> Unit)

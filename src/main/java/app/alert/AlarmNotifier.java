@@ -22,6 +22,11 @@ import com.brimeren.douar.SpeakService;
 import java.util.ArrayList;
 import java.util.Map;
 
+import kotlin.collections.SetsKt;
+
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+
 import maps.MapLinks;
 
 /** Fullscreen alarm UI + loud sound + strong vibration. */
@@ -336,5 +341,5 @@ public abstract class AlarmNotifier {
             new t2.g_2("other", "\u26A0\uFE0F")
     );
 
-    public static final S2.G_2 NOTIFICATION_SCOPE = S2.w_2.b(u2.u_2.d);
+    public static final MutableStateFlow NOTIFICATION_SCOPE = StateFlowKt.MutableStateFlow(SetsKt.emptySet());
 }

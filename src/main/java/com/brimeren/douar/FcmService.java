@@ -23,7 +23,7 @@ import com.google.firebase.messaging.FirebaseMessagingService;
 
 import core.NotificationBuilder;
 
-import flow.SharedState;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import java.util.AbstractCollection;
 import java.util.Collection;
@@ -72,14 +72,14 @@ public final class FcmService extends FirebaseMessagingService {
                 Context closedContext = LocaleHelper.applyLocale(this);
                 String closedAlertId = (String) payload.get("id");
                 if (closedAlertId == null) return;
-                SharedState closedIds = AlarmNotifier.NOTIFICATION_SCOPE;
+                MutableStateFlow closedIds = AlarmNotifier.NOTIFICATION_SCOPE;
                 Set closedSet = (Set) closedIds.getValue();
                 // A new set is built instead of mutating the current one, so the shared state
                 // receives a distinct value. Capacity is sized for one extra id.
                 AbstractCollection updatedIds = new LinkedHashSet<>(MapsKt.mapCapacity(closedSet.size() + 1));
                 updatedIds.addAll((Collection) closedSet);
                 updatedIds.add(closedAlertId);
-                closedIds.updateState(null, updatedIds);
+                closedIds.setValue(updatedIds);
                 SpeakService.activeId = closedAlertId;
                 // A failure to stop the service is reported, and the volume restore and
                 // notification below still run.

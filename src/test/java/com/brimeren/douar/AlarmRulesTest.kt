@@ -23,7 +23,7 @@ class AlarmRulesTest {
 
     @Before fun english() {
         prefs.edit().putString("lang", "en").commit()
-        AlarmNotifier.NOTIFICATION_SCOPE.flow.value = emptySet<String>()
+        AlarmNotifier.NOTIFICATION_SCOPE.value = emptySet<String>()
     }
 
     fun show(vararg pairs: Pair<String, String>): Notification {

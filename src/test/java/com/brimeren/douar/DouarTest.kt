@@ -28,7 +28,7 @@ abstract class DouarTest {
         prefs.edit().putString("lang", "en").commit()
         // The app keeps silenced and closed alarms in process-wide state; each test starts with none.
         SpeakService.activeId = null
-        AlarmNotifier.NOTIFICATION_SCOPE.flow.value = emptySet<String>()
+        AlarmNotifier.NOTIFICATION_SCOPE.value = emptySet<String>()
     }
 
     @After fun stopServers() {

@@ -26,7 +26,7 @@ class SmsReceiveTest {
     val nm get() = shadowOf(app.getSystemService(NotificationManager::class.java)!!)
 
     @Before fun signedInWithRoster() {
-        AlarmNotifier.NOTIFICATION_SCOPE.flow.value = emptySet<String>()
+        AlarmNotifier.NOTIFICATION_SCOPE.value = emptySet<String>()
         app.getSharedPreferences("douar", 0).edit().putString("lang", "en").putString("key", "k1").commit()
         app.getSharedPreferences("douar_sms", 0).edit().putString("roster",
             """[{"name":"Short","phone":"12345"},{"name":"Ali","phone":"+212 611-111111"},{"name":"Twin","phone":"0611111111"},{"name":"NoPhone"}]""").commit()
