@@ -1,14 +1,14 @@
 package back;
 
-import functions.BoolConsumer;
+import kotlin.jvm.functions.Function1;
 
 /** androidx.activity.SystemBarStyle made by auto(lightScrim, darkScrim, detectDarkMode). */
 public final class BarStyle {
     public final int lightScrim;
     public final int darkScrim;
-    public final BoolConsumer detectDarkMode;
+    public final Function1 detectDarkMode;
 
-    public BarStyle(int lightScrim, int darkScrim, BoolConsumer detectDarkMode) {
+    public BarStyle(int lightScrim, int darkScrim, Function1 detectDarkMode) {
         this.lightScrim = lightScrim;
         this.darkScrim = darkScrim;
         this.detectDarkMode = detectDarkMode;

@@ -2,10 +2,10 @@ package back;
 
 import android.content.res.Resources;
 
-import functions.BoolConsumer;
+import kotlin.jvm.functions.Function1;
 
 /** SystemBarStyle.auto's default detectDarkMode: true when the night UI mode is on. */
-public final class DarkModeCheck implements BoolConsumer {
+public final class DarkModeCheck implements Function1 {
     public static final DarkModeCheck INSTANCE = new DarkModeCheck();
 
     @Override

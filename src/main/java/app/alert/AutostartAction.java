@@ -1,9 +1,9 @@
 package app.alert;
 
-import functions.Action;
 import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function0;
 
-public final class AutostartAction implements Action {
+public final class AutostartAction implements Function0<kotlin.Unit> {
     public final int variant;
     public final Object source;
     public final Object next;
@@ -13,7 +13,7 @@ public final class AutostartAction implements Action {
      * Variant 0 saves "autostartDone" and sets state to true before running next, so next already
      * sees both.
      */
-    public AutostartAction(AlertPrefs  kv, Action pb, MutableState ph) {
+    public AutostartAction(AlertPrefs  kv, Function0 pb, MutableState ph) {
         this.variant = 0;
         this.source = kv;
         this.next = pb;
@@ -30,13 +30,13 @@ public final class AutostartAction implements Action {
         this.next = phoneState;
     }
 
-    @Override public final Object run() {
+    @Override public final kotlin.Unit invoke() {
         switch (this.variant) {
             case 0:
                 ((AlertPrefs) this.source).prefs.edit().putBoolean("autostartDone", true).apply();
                 MutableState state = this.state;
                 state.setValue(Boolean.TRUE);
-                ((Action) this.next).run();
+                ((Function0) this.next).invoke();
                 break;
             default:
                 // Only valid when source is the String from the second constructor.

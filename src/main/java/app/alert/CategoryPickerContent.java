@@ -140,7 +140,7 @@ public final class CategoryPickerContent implements F2.e_2 {
                         rememberedValue = new AutostartAction(categoryRow, selectedCategory, onSelect);
                         composer.a0(rememberedValue);
                     }
-                    F2.a_2 click = (F2.a_2) rememberedValue;
+                    kotlin.jvm.functions.Function0 click = (kotlin.jvm.functions.Function0) rememberedValue;
                     composer.q(false);
                     Q.o_2 clickable = androidx.compose.foundation.layout.b_2.h(androidx.compose.foundation.a_2.c(bordered, false, null, click, 7), 12, 0.0F, 2);
                     MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), verticalAlignment, composer, 48);

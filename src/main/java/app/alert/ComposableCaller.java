@@ -7,13 +7,13 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 
 public final class ComposableCaller implements kotlin.jvm.functions.Function2 {
     public final int variant;
-    public final functions.BoolConsumer callback;
+    public final kotlin.jvm.functions.Function1 callback;
     public final int flags;
 
     /**
      * The second argument, named items, selects the picker, not a count.
      */
-    public ComposableCaller(int flags, int items, functions.BoolConsumer callback) {
+    public ComposableCaller(int flags, int items, kotlin.jvm.functions.Function1 callback) {
         this.callback = callback; this.flags = flags; this.variant = items;
     }
 

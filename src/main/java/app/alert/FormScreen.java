@@ -6,10 +6,10 @@ import androidx.compose.ui.text.font.FontWeight;
 
 import com.brimeren.douar.R;
 
-import functions.Action;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Variant 0 is a dismiss button over a MutableState, 1 the phone step with a text field, and any
@@ -30,7 +30,7 @@ public final class FormScreen implements kotlin.jvm.functions.Function2 {
     }
 
     /**
-     * value must be a MutableState for variant 1 and a BoolConsumer for any variant above 1; the
+     * value must be a MutableState for variant 1 and a Function1 for any variant above 1; the
      * cast fails otherwise.
      */
     public FormScreen(Context context, Object phoneState, int i) {
@@ -56,7 +56,7 @@ public final class FormScreen implements kotlin.jvm.functions.Function2 {
                     next = new StateAction(state, 4);
                     c.updateRememberedValue(next);
                 }
-                Action action = (Action) next;
+                Function0 action = (Function0) next;
                 c.endReplaceGroup();
                 androidx.compose.material3.ButtonKt.TextButton(action, null, false, null, null, null, null, null, null, lambdas.ComposableLambdaFactory.composableLambda(-1225880793, new ButtonContent(this.context, 14), c), c, 805306374, 510);
                 return kotlin.Unit.INSTANCE;
@@ -82,7 +82,7 @@ public final class FormScreen implements kotlin.jvm.functions.Function2 {
                     next = new StateSetter(state, 2);
                     c.updateRememberedValue(next);
                 }
-                functions.BoolConsumer aliases = (functions.BoolConsumer) next;
+                kotlin.jvm.functions.Function1 aliases = (kotlin.jvm.functions.Function1) next;
                 c.endReplaceGroup();
                 androidx.compose.material3.OutlinedTextFieldKt.OutlinedTextField(current, aliases, fillMaxWidth, false, false, null, null, lambdas.ComposableLambdaFactory.composableLambda(1337796851, new AlertContent(context, 3), c), null, null, null, null, null, false, null, null, null, false, 0, 0, null, null, null, c, 12583344, 0, 0, 8388472);
                 return kotlin.Unit.INSTANCE;
@@ -95,7 +95,7 @@ public final class FormScreen implements kotlin.jvm.functions.Function2 {
                 String locationInfoText = this.context.getString(R.string.location_info);
                 Intrinsics.checkNotNullExpressionValue(locationInfoText, "getString(...)");
                 material.ButtonFunctions.text(locationInfoText, null, 0L, androidx.compose.ui.unit.TextUnitKt.getSp(18), null, FontWeight.Companion.getBold(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, c, 199680, 0, 131030);
-                app.ui.AppUtils.LocationPicker((functions.BoolConsumer) this.value, c, 0);
+                app.ui.AppUtils.LocationPicker((kotlin.jvm.functions.Function1) this.value, c, 0);
                 return kotlin.Unit.INSTANCE;
             }
         }

@@ -19,7 +19,7 @@ import com.brimeren.douar.R;
 
 import java.util.List;
 
-import functions.Action;
+import kotlin.jvm.functions.Function0;
 import helpers.ComposerHelpers;
 import lambdas.ComposableLambdaFactory;
 import material.ButtonFunctions;
@@ -42,10 +42,10 @@ public final class ItemListContent implements kotlin.jvm.functions.Function2 {
     public final List items;
     public final MutableState scannerState;
     public final AlertPrefs preferencesManager;
-    public final Action onConfirm;
+    public final Function0 onConfirm;
     public final MutableState peerAliasesState;
 
-    public ItemListContent(Context context, boolean cameraPermissionGranted, List items, MutableState scannerState, AlertPrefs preferencesManager, Action onConfirm, MutableState peerAliasesState) {
+    public ItemListContent(Context context, boolean cameraPermissionGranted, List items, MutableState scannerState, AlertPrefs preferencesManager, Function0 onConfirm, MutableState peerAliasesState) {
         this.context = context; this.cameraPermissionGranted = cameraPermissionGranted; this.items = items; this.scannerState = scannerState; this.preferencesManager = preferencesManager; this.onConfirm = onConfirm; this.peerAliasesState = peerAliasesState;
     }
     @Override public final Object invoke(Object a, Object b) {
@@ -159,7 +159,7 @@ public final class ItemListContent implements kotlin.jvm.functions.Function2 {
                             c.updateRememberedValue(confirm);
                         }
 
-                        Action confirmAction = (Action) confirm;
+                        Function0 confirmAction = (Function0) confirm;
                         c.endReplaceGroup();
                         ButtonKt.TextButton(confirmAction, null, false, null, null, null, null, null, null, ComposableLambdaFactory.composableLambda(1353501097, new ButtonContent(this.context, 16), c), c, 805306368, 510);
                     }
@@ -183,7 +183,7 @@ public final class ItemListContent implements kotlin.jvm.functions.Function2 {
                     c.updateRememberedValue(toggle);
                 }
 
-                Action toggleAction = (Action) toggle;
+                Function0 toggleAction = (Function0) toggle;
                 c.endReplaceGroup();
                 ButtonKt.TextButton(toggleAction, null, false, null, null, null, null, null, null, ComposableLambdaFactory.composableLambda(1316705118, new DynamicButtonContent(this.context, this.scannerState, 2), c), c, 805306374, 510);
             }

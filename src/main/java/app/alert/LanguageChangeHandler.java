@@ -11,7 +11,7 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
 
-public final class LanguageChangeHandler implements functions.BoolConsumer {
+public final class LanguageChangeHandler implements kotlin.jvm.functions.Function1 {
     public final AlertPrefs preferencesManager;
     public final CoroutineScope scope;
     public final MainActivity activity;

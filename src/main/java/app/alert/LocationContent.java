@@ -14,6 +14,8 @@ import androidx.compose.ui.layout.MeasurePolicy;
 
 import java.util.Iterator;
 
+import kotlin.jvm.functions.Function1;
+
 import app.ui.AppUtils;
 import map.ListLayoutProvider;
 import kotlin.jvm.internal.Intrinsics;
@@ -111,7 +113,7 @@ public final class LocationContent implements F2.e_2 {
                   onCodeChangeSlot = new StateSetter(code, 3);
                   composer.a0(onCodeChangeSlot);
                }
-               F2.c_2 onCodeChange = (F2.c_2) onCodeChangeSlot;
+               Function1 onCodeChange = (Function1) onCodeChangeSlot;
                composer.q(false);
                B.e0_2.a(codeValue, onCodeChange, fillWidth, false, false, codeStyle, M.f_2.b(95770483, new AlertContent(context, 5), composer), null, null,
                      null, null, null, null, false, null, keyboardOptions, null, true, 0, 0, null, null, null, composer,
@@ -235,7 +237,7 @@ public final class LocationContent implements F2.e_2 {
                   onFirstChangeSlot = new StateSetter(firstField, 4);
                   composer.a0(onFirstChangeSlot);
                }
-               F2.c_2 onFirstChange = (F2.c_2) onFirstChangeSlot;
+               Function1 onFirstChange = (Function1) onFirstChangeSlot;
                composer.q(false);
                B.e0_2.a(firstValue, onFirstChange, fillWidth, false, false, null, M.f_2.b(215890356, new AlertContent(context, 6), composer), null, null,
                      null, null, null, null, false, null, null, null, true, 0, 0, null, null, null, composer,
@@ -248,7 +250,7 @@ public final class LocationContent implements F2.e_2 {
                   onSecondChangeSlot = new StateSetter(secondField, 5);
                   composer.a0(onSecondChangeSlot);
                }
-               F2.c_2 onSecondChange = (F2.c_2) onSecondChangeSlot;
+               Function1 onSecondChange = (Function1) onSecondChangeSlot;
                composer.q(false);
                B.e0_2.a(secondValue, onSecondChange, fillWidth, false, false, null, M.f_2.b(-1192254435, new AlertContent(context, 7), composer), null,
                      null, null, null, null, null, false, null, keyboardOptions, null, true, 0, 0, null, null, null, composer,
@@ -260,7 +262,7 @@ public final class LocationContent implements F2.e_2 {
                   onThirdChangeSlot = new StateSetter(thirdField, 6);
                   composer.a0(onThirdChangeSlot);
                }
-               F2.c_2 onThirdChange = (F2.c_2) onThirdChangeSlot;
+               Function1 onThirdChange = (Function1) onThirdChangeSlot;
                composer.q(false);
                B.e0_2.a(thirdValue, onThirdChange, fillWidth, false, false, null, M.f_2.b(-1407083588, new AlertContent(context, 8), composer), null,
                      null, null, null, null, null, false, null, null, null, true, 0, 0, null, null, null, composer,
@@ -273,7 +275,7 @@ public final class LocationContent implements F2.e_2 {
                   onOptionChangeSlot = new StateSetter(optionChecked, 7);
                   composer.a0(onOptionChangeSlot);
                }
-               F2.c_2 onOptionChange = (F2.c_2) onOptionChangeSlot;
+               Function1 onOptionChange = (Function1) onOptionChangeSlot;
                composer.q(false);
                AppUtils.LabeledCheckbox(optionValue, optionLabel, onOptionChange, composer, 384);
                float spacing = 14;
@@ -320,7 +322,7 @@ public final class LocationContent implements F2.e_2 {
                   onConsentChangeSlot = new StateSetter(consentChecked, 8);
                   composer.a0(onConsentChangeSlot);
                }
-               F2.c_2 onConsentChange = (F2.c_2) onConsentChangeSlot;
+               Function1 onConsentChange = (Function1) onConsentChangeSlot;
                composer.q(false);
                AppUtils.LabeledCheckbox(consentValue, consentLabel, onConsentChange, composer, 384);
                composer.q(true);

@@ -2,14 +2,14 @@ package app.alert;
 
 import java.util.Map;
 
-import functions.Action;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
 
-public final class MapCallback implements functions.BoolConsumer {
+public final class MapCallback implements kotlin.jvm.functions.Function1 {
     public final int variant;
-    public final Action action;
+    public final Function0 action;
 
-    public MapCallback(Action action, int i) {
+    public MapCallback(Function0 action, int i) {
         this.variant = i;
         this.action = action;
     }
@@ -24,23 +24,23 @@ public final class MapCallback implements functions.BoolConsumer {
             case 0:
                 results = (Map) a;
                 Intrinsics.checkNotNullParameter(results, "it");
-                this.action.run();
+                this.action.invoke();
                 return kotlin.Unit.INSTANCE;
             case 1:
                 results = (Map) a;
                 Intrinsics.checkNotNullParameter(results, "it");
-                this.action.run();
+                this.action.invoke();
                 return kotlin.Unit.INSTANCE;
             case 2:
                 results = (Map) a;
                 Intrinsics.checkNotNullParameter(results, "it");
-                this.action.run();
+                this.action.invoke();
                 return kotlin.Unit.INSTANCE;
         }
         // The cast is only checked for type: a different argument throws ClassCastException before
         // the action runs.
         events.CallbackEvent event = (events.CallbackEvent) a;
-        this.action.run();
+        this.action.invoke();
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package app.alert;
 
 import android.content.Context;
 
-import functions.Action;
+import kotlin.jvm.functions.Function0;
 
 import kotlinx.coroutines.CoroutineScope;
 import lambdas.ComposableLambdaFactory;
@@ -11,11 +11,11 @@ import androidx.compose.runtime.Composer;
 
 public final class SettingsDialog implements kotlin.jvm.functions.Function2 {
     public final MutableState state;
-    public final Action onDismiss;
+    public final Function0 onDismiss;
     public final CoroutineScope scope;
     public final Context context;
 
-    public SettingsDialog(MutableState state, Action onDismiss, CoroutineScope scope, Context context) {
+    public SettingsDialog(MutableState state, Function0 onDismiss, CoroutineScope scope, Context context) {
         this.scope = scope; this.context = context; this.onDismiss = onDismiss; this.state = state;
     }
     @Override public final Object invoke(Object a, Object b) {
@@ -30,11 +30,11 @@ public final class SettingsDialog implements kotlin.jvm.functions.Function2 {
             boolean changed = c.changedInstance(scope) | c.changedInstance(this.context);
             Context context = this.context;
             changed |= c.changed(this.onDismiss);
-            Action onDismiss = this.onDismiss;
+            Function0 onDismiss = this.onDismiss;
             Object value = c.rememberedValue();
             // Composer.Empty means nothing was remembered yet, as on the first composition.
             if (changed || value == Composer.Companion.getEmpty()) {
-                value = new LocationTask((E.d0_2) state, onDismiss, new U2.e_2(scope.getCoroutineContext()), context);
+                value = new LocationTask((E.d0_2) state, onDismiss::invoke, new U2.e_2(scope.getCoroutineContext()), context);
                 c.updateRememberedValue(value);
             }
             F2.a_2 action = (F2.a_2) value;

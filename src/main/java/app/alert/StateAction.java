@@ -6,7 +6,7 @@ import androidx.compose.runtime.MutableState;
  * Variants 0 and 1 set "code" and "join", 2 sets true, 3 and 4 set false, and any other value
  * flips a Boolean.
  */
-public final class StateAction implements functions.Action {
+public final class StateAction implements kotlin.jvm.functions.Function0<kotlin.Unit> {
     public final int variant;
     public final MutableState state;
 
@@ -14,7 +14,7 @@ public final class StateAction implements functions.Action {
         this.variant = i;
         this.state = nextState;
     }
-    @Override public final Object run() {
+    @Override public final kotlin.Unit invoke() {
         switch (this.variant) {
             case 0:
                 MutableState codeState = this.state;

@@ -10,7 +10,7 @@ import kotlin.text.StringsKt;
  * Variants 0 and 1 store the text as is; 2, 4, 5 and 6 cap it at 200, 60, 20 and 80 characters; 3
  * normalises a code; 7 and above store a Boolean.
  */
-public final class StateSetter implements functions.BoolConsumer {
+public final class StateSetter implements kotlin.jvm.functions.Function1 {
    public final int variant;
    public final MutableState state;
 

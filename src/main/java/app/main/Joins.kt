@@ -146,7 +146,7 @@ fun JoinHandler(
     memberCount: MutableIntState, scope: CoroutineScope, context: Context, prefs: AppPrefs
 ): (String) -> Unit {
     val handler = KeyChangeHandler(st(key), st(member), st(alerts), ist(memberCount), sc(scope), context, prefs)
-    return { handler.k(it) }
+    return { handler.invoke(it) }
 }
 
 fun LanguageSelectedHandler(
@@ -154,27 +154,27 @@ fun LanguageSelectedHandler(
     serviceStatus: MutableState<String>
 ): (String) -> Unit {
     val handler = LanguageChangeHandler(prefs, scope, activity, st(key), context, st(serviceStatus))
-    return { handler.k(it) }
+    return { handler.invoke(it) }
 }
 
 fun StateSetter(state: MutableState<String>, n: Int): (String) -> Unit {
     val setter = app.alert.StateSetter(st(state), n)
-    return { setter.k(it) }
+    return { setter.invoke(it) }
 }
 
 fun PermissionResult(callback: () -> Unit, n: Int): (Any?) -> Unit {
-    val result = MapCallback(functions.Action { callback() }, n)
-    return { result.k(it) }
+    val result = MapCallback({ callback() }, n)
+    return { result.invoke(it) }
 }
 
 fun PermissionsResult(onRecheck: () -> Unit, onRefresh: () -> Unit): (Any?) -> Unit {
     val result = DualActionInvoker(onRecheck, onRefresh)
-    return { result.k(it) }
+    return { result.invoke(it) }
 }
 
 fun RequestCounter(n: Int, counter: MutableIntState): (Any?) -> Unit {
     val result = ChartMapper(n, ist(counter))
-    return { result.k(it) }
+    return { result.invoke(it) }
 }
 
 fun ReplyNames(n: Int, context: Context): (JSONObject) -> CharSequence {
@@ -197,7 +197,7 @@ fun ChecklistContent(
     context: Context, allDone: Boolean, items: List<ChecklistItem>, expanded: MutableState<Boolean>, prefs: AppPrefs,
     onRefresh: () -> Unit, autostartDone: MutableState<Boolean>
 ) {
-    ItemListContent(context, allDone, items, st(expanded), prefs, functions.Action { onRefresh() }, st(autostartDone))
+    ItemListContent(context, allDone, items, st(expanded), prefs, { onRefresh() }, st(autostartDone))
         .invoke(composer(), 0)
 }
 
@@ -208,7 +208,7 @@ fun androidx.compose.foundation.layout.RowScope.ComingLabel(context: Context, at
 
 @Composable
 fun ConfirmLeaveButton(showDialog: MutableState<Boolean>, onLeave: () -> Unit, scope: CoroutineScope, context: Context) {
-    SettingsDialog(st(showDialog), functions.Action { onLeave() }, scope, context).invoke(composer(), 0)
+    SettingsDialog(st(showDialog), { onLeave() }, scope, context).invoke(composer(), 0)
 }
 
 @Composable
@@ -242,7 +242,7 @@ fun LabelContent(context: Context, n: Int) {
 
 @Composable
 fun LanguageSettings(context: Context, onLanguageSelected: (String) -> Unit, n: Int) {
-    FormScreen(context, functions.BoolConsumer { onLanguageSelected(it as String) }, n).invoke(composer(), 0)
+    FormScreen(context, { it: Any? -> onLanguageSelected(it as String) }, n).invoke(composer(), 0)
 }
 
 @Composable

@@ -25,7 +25,7 @@ import composable.ComposableLambda;
 
 import compose.ComposeContent;
 
-import functions.BoolConsumer;
+import kotlin.jvm.functions.Function1;
 
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.SnapshotIntStateKt;
@@ -45,7 +45,7 @@ public final class MainActivity extends ComponentActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        BoolConsumer darkMode = DarkModeCheck.INSTANCE;
+        Function1 darkMode = DarkModeCheck.INSTANCE;
         BarStyle bars = new BarStyle(EdgeToEdge.getDefaultLightScrim(), EdgeToEdge.getDefaultDarkScrim(), darkMode);
         BarStyle transBars = new BarStyle(0, 0, darkMode);
         View v = getWindow().getDecorView();
