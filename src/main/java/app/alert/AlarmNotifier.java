@@ -331,14 +331,14 @@ public abstract class AlarmNotifier {
     /**
      * Keys match the describeKind switch cases.
      */
-    public static final Map<String, String> KIND_EMOJI = u2.v_2.e0(
-            new t2.g_2("theft", "\uD83D\uDEA8"),
-            new t2.g_2("fire", "\uD83D\uDD25"),
-            new t2.g_2("medical", "\uD83D\uDE91"),
-            new t2.g_2("missing", "\uD83E\uDDD2"),
-            new t2.g_2("animal", "\uD83D\uDC04"),
-            new t2.g_2("flood", "\uD83C\uDF0A"),
-            new t2.g_2("other", "\u26A0\uFE0F")
+    public static final Map<String, String> KIND_EMOJI = kotlin.collections.MapsKt.mapOf(
+            new kotlin.Pair("theft", "\uD83D\uDEA8"),
+            new kotlin.Pair("fire", "\uD83D\uDD25"),
+            new kotlin.Pair("medical", "\uD83D\uDE91"),
+            new kotlin.Pair("missing", "\uD83E\uDDD2"),
+            new kotlin.Pair("animal", "\uD83D\uDC04"),
+            new kotlin.Pair("flood", "\uD83C\uDF0A"),
+            new kotlin.Pair("other", "\u26A0\uFE0F")
     );
 
     public static final MutableStateFlow NOTIFICATION_SCOPE = StateFlowKt.MutableStateFlow(SetsKt.emptySet());

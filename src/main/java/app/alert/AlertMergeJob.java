@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
 import P2.w_2;
 import kotlin.Unit;
 import u2.q_2;
-import u2.v_2;
+import kotlin.collections.MapsKt;
 import x2.d_2;
 import z2.i_2;
 
@@ -57,7 +57,7 @@ public final class AlertMergeJob extends i_2 implements e_2 {
         // The result is a new set rather than a change to the old one. Existing selections come
         // first, then the new names in list order: selected {a, b} plus names [b, c] gives {a, b,
         // c}.
-        LinkedHashSet linkedHashSet = new LinkedHashSet(v_2.d0(
+        LinkedHashSet linkedHashSet = new LinkedHashSet(MapsKt.mapCapacity(
                 set.size() + alertsList.size()));
         linkedHashSet.addAll((Collection) set);
         q_2.k0(alertsList, linkedHashSet);

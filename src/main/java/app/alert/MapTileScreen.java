@@ -340,12 +340,12 @@ public final class MapTileScreen implements F2.f_2 {
             E.d_2.O(composer, m0.i_2.c, columnMaterialized);
             composer.R(-944594648);
             // Zoom buttons: label and zoom step
-            t2.g_2[] buttons = new t2.g_2[2];
+            kotlin.Pair[] buttons = new kotlin.Pair[2];
             Integer plusStep = 1;
-            buttons[0] = new t2.g_2("+", plusStep);
+            buttons[0] = new kotlin.Pair("+", plusStep);
             Integer minusStep = -1;
             // The second label is U+2212, the minus sign, not a hyphen.
-            buttons[1] = new t2.g_2("\u2212", minusStep);
+            buttons[1] = new kotlin.Pair("\u2212", minusStep);
             Iterator buttonIterator = u2.l_2.g0(buttons).iterator();
             Shape rectangle;
             while (true) {
@@ -354,9 +354,9 @@ public final class MapTileScreen implements F2.f_2 {
                 if (!hasNext) {
                     break;
                 }
-                t2.g_2 button = (t2.g_2) buttonIterator.next();
-                String label = (String) button.d;
-                int step = ((Number) button.e).intValue();
+                kotlin.Pair button = (kotlin.Pair) buttonIterator.next();
+                String label = (String) button.getFirst();
+                int step = ((Number) button.getSecond()).intValue();
                 Q.o_2 buttonModifier = androidx.compose.foundation.a_2.a(AppUtils.clip(androidx.compose.foundation.layout.c_2.f(androidx.compose.foundation.layout.b_2.i(modifierBase,
                         0.0F, 0.0F, 0.0F, 6, 7), 40), u.e_2.a), X.I_2.c(3875536895L), rectangle);
                 composer.R(-1088790953);

@@ -80,7 +80,7 @@ public abstract class SmsAlerts {
             Iterator it = range.iterator();
             while (((L2.c_2) it).f) {
                 JSONObject jSONObject = jSONArray.getJSONObject(((L2.c_2) it).a());
-                arrayList.add(new t2.g_2(jSONObject.optString("name"), jSONObject.optString("phone")));
+                arrayList.add(new kotlin.Pair(jSONObject.optString("name"), jSONObject.optString("phone")));
             }
             ArrayList arrayList2 = new ArrayList();
             Iterator it2 = arrayList.iterator();
@@ -89,7 +89,7 @@ public abstract class SmsAlerts {
                     return arrayList2;
                 }
                 Object next = it2.next();
-                Object phone = ((t2.g_2) next).e;
+                Object phone = ((kotlin.Pair) next).getSecond();
                 Intrinsics.checkNotNullExpressionValue(phone, "<get-second>(...)");
 
                 // Contacts with an empty phone are dropped, including those with no "phone" key.

@@ -65,7 +65,7 @@ public final class SmsSender extends z2.i_2 implements F2.e_2 {
                 ArrayList<String> parts = manager.divideMessage(text);
                 Iterator iterator = SmsAlerts.loadRoster(context).iterator();
                 while (iterator.hasNext()) {
-                    String destinationNumber = (String) ((t2.g_2) iterator.next()).e;
+                    String destinationNumber = (String) ((kotlin.Pair) iterator.next()).getSecond();
                     Object result;
                     try {
                         manager.sendMultipartTextMessage(destinationNumber, null, parts, null, null);

@@ -20,9 +20,9 @@ import java.time.Instant;
 import java.util.Iterator;
 import java.util.Map;
 
-import t2.Pair;
+import kotlin.Pair;
 
-import u2.v_2;
+import kotlin.collections.MapsKt;
 
 /**
  * Turns incoming SMS that match the alarm format and come from a sender in the
@@ -61,7 +61,7 @@ public final class SmsReceiver extends BroadcastReceiver {
             Pair match = null;
             for (Object o : SmsAlerts.loadRoster(ctx)) {
                 Pair p = (Pair) o;
-                String number = (String) p.second;
+                String number = (String) p.getSecond();
                 StringBuilder numberDigits = new StringBuilder();
                 for (int i = 0; i < number.length(); i++) {
                     char c = number.charAt(i);
@@ -84,8 +84,8 @@ public final class SmsReceiver extends BroadcastReceiver {
                 }
             }
             if (match != null) {
-                String phone = (String) match.second;
-                Object name = match.first;
+                String phone = (String) match.getSecond();
+                Object name = match.getFirst();
                 String note = "";
                 Iterator it = g_2.f0(body).iterator();
                 while (it.hasNext()) {
@@ -101,7 +101,7 @@ public final class SmsReceiver extends BroadcastReceiver {
                 // A tag with no entry in KIND_EMOJI becomes "other", so the type always has an
                 // entry there.
                 String t = ((Map) AlarmNotifier.KIND_EMOJI).keySet().contains(tagged) ? tagged : "other";
-                alarm = v_2.e0(new Pair[]{
+                alarm = MapsKt.mapOf(new Pair[]{
                     new Pair("kind", "alarm"),
                     new Pair("id", ComposerHelpers.idFromHash("s", Math.abs(from.concat(body).hashCode()))),
                     new Pair("type", t),

@@ -34,7 +34,7 @@ import java.util.concurrent.TimeUnit;
 
 import u2.m_2;
 import u2.t_2;
-import u2.v_2;
+import kotlin.collections.MapsKt;
 
 /**
  * Foreground service that plays an alarm's tones and its fetched audio a few
@@ -162,7 +162,7 @@ public final class SpeakService extends Service {
         Set<String> keys;
         Map map;
         if (intent != null && (extras = intent.getExtras()) != null && (keys = extras.keySet()) != null) {
-            int capacity = v_2.d0(m_2.i0(keys));
+            int capacity = MapsKt.mapCapacity(m_2.i0(keys));
             // Every extra is read as a string, and a missing or non-string value is stored as "".
             map = new LinkedHashMap<>(capacity < 16 ? 16 : capacity);
             for (String name : keys) {
