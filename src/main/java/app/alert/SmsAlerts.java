@@ -23,7 +23,7 @@ import com.brimeren.douar.R;
 public abstract class SmsAlerts {
 
     // Matches the tag appended to alert messages: [DA:type] or [DA:type;lat,lng]
-    public static final O2.e_2 mapTagPattern = new O2.e_2("\\[DA:([a-z]+)(?:;(-?\\d+(?:\\.\\d+)?),(-?\\d+(?:\\.\\d+)?))?]");
+    public static final kotlin.text.Regex mapTagPattern = new kotlin.text.Regex("\\[DA:([a-z]+)(?:;(-?\\d+(?:\\.\\d+)?),(-?\\d+(?:\\.\\d+)?))?]");
 
     /**
      * Both SEND_SMS and RECEIVE_SMS must pass; if either is missing, this returns false.

@@ -44,7 +44,7 @@ public final class SmsSender extends z2.i_2 implements F2.e_2 {
         @Override
         public final Object f(Object suspension) {
             I2.a_2.a0(suspension);
-            O2.e_2 mapTagPattern = SmsAlerts.mapTagPattern;
+            kotlin.text.Regex mapTagPattern = SmsAlerts.mapTagPattern;
             String name = this.json.optString("name");
             Intrinsics.checkNotNullExpressionValue(name, "optString(...)");
             Context context = this.context;

@@ -1,10 +1,8 @@
 package com.brimeren.douar;
 
 import B0.ComposerHelpers;
-import B0.ParsedSms;
+import kotlin.text.MatchResult;
 
-import O2.d_2;
-import O2.e_2;
 import O2.g_2;
 
 import android.content.BroadcastReceiver;
@@ -54,7 +52,7 @@ public final class SmsReceiver extends BroadcastReceiver {
         String body = sb.toString();
 
         // A null result means the body is not in alarm format, and then the roster is never read.
-        ParsedSms parsed = e_2.a(SmsAlerts.mapTagPattern, body);
+        MatchResult parsed = SmsAlerts.mapTagPattern.find(body, 0);
         Map alarm = null;
         if (parsed != null) {
             // Only SMS from people in the saved roster, anyone else is ignored.
@@ -97,7 +95,7 @@ public final class SmsReceiver extends BroadcastReceiver {
                 }
                 // Drop the three-character note prefix.
                 note = (note != null && note.startsWith("\ud83d\udcdd ")) ? note.substring(3) : "";
-                String tagged = (String) ((d_2) parsed.parts()).get(1);
+                String tagged = parsed.getGroupValues().get(1);
                 // A tag with no entry in KIND_EMOJI becomes "other", so the type always has an
                 // entry there.
                 String t = ((Map) AlarmNotifier.KIND_EMOJI).keySet().contains(tagged) ? tagged : "other";
@@ -109,8 +107,8 @@ public final class SmsReceiver extends BroadcastReceiver {
                     new Pair("place", ""),
                     new Pair("note", note),
                     new Pair("phone", phone),
-                    new Pair("lat", ((d_2) parsed.parts()).get(2)),
-                    new Pair("lon", ((d_2) parsed.parts()).get(3)),
+                    new Pair("lat", parsed.getGroupValues().get(2)),
+                    new Pair("lon", parsed.getGroupValues().get(3)),
                     new Pair("at", Instant.now().toString())});
             }
         }
