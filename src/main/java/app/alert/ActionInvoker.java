@@ -17,7 +17,7 @@ public final class ActionInvoker implements F2.e_2 {
     public final Object payload;
     public final Serializable extra;
     public final boolean flag;
-    public final t2.c_2 onError;
+    public final kotlin.Function onError;
     public final F2.a_2 onDone;
     public final int requestCode;
 
