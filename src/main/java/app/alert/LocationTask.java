@@ -13,7 +13,7 @@ import P2.x_2;
 import U2.e_2;
 import kotlin.Unit;
 import x2.i_2;
-import x2.j_2;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import static android.Manifest.permission.ACCESS_COARSE_LOCATION;
 import static android.Manifest.permission.ACCESS_FINE_LOCATION;
@@ -69,7 +69,7 @@ public final class LocationTask implements a_2 {
                         == PackageManager.PERMISSION_GRANTED || context.checkSelfPermission(ACCESS_COARSE_LOCATION)
                         == PackageManager.PERMISSION_GRANTED)) {
                     FetchLocationJob task = new FetchLocationJob(context, null);
-                    i_2 job = x_2.r((e_2) first, j_2.d);
+                    i_2 job = x_2.r((e_2) first, EmptyCoroutineContext.INSTANCE);
                     P2.a_2 handle = new B_2(job, true);
                     handle.j0(1, handle, task);
                     ((d0_2) third).setValue(handle);

@@ -131,6 +131,7 @@ import com.google.android.gms.common.internal.safeparcel.SafeParcelReader
 import com.google.android.gms.tasks.TaskCompletionSource
 import com.google.firebase.components.Preconditions
 import com.google.firebase.components.Qualified
+import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Dispatchers
@@ -140,6 +141,8 @@ import org.json.JSONArray
 import org.json.JSONObject
 import java.lang.reflect.InvocationTargetException
 import java.util.Arrays
+import kotlin.coroutines.ContinuationInterceptor
+import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.math.roundToInt
 import com.brimeren.douar.R
 
@@ -202,12 +205,12 @@ fun readBundle(parcel: Parcel, position: Int): Bundle? {
 fun createCoroutineUnintercepted(block: F2.e_2, receiver: x2.d_2, completion: x2.d_2): x2.d_2 {
     val coroutine: x2.d_2
     // Blocks of type z2.a_2 build the coroutine themselves. Others are wrapped, and the wrapper
-    // chosen depends on whether the completion's context equals x2.j_2.d.
+    // chosen depends on whether the completion's context equals EmptyCoroutineContext.
     if (block is z2.a_2) {
         coroutine = block.d(receiver, completion)
     } else {
         val context = completion.j()
-        coroutine = if (context == x2.j_2.d) {
+        coroutine = if (context == EmptyCoroutineContext) {
             y2.b_2(block, completion, receiver)
         } else {
             y2.c_2(completion, context, block, receiver)
@@ -519,8 +522,8 @@ fun unwrapIntercepted(continuation: x2.d_2): x2.d_2 {
     // once.
     var result = impl.f
     if (result == null) {
-        val interceptor = impl.j().u(x2.e_2.d) as x2.f_2?
-        result = if (interceptor != null) U2.h_2(interceptor as P2.s_2, impl) else impl
+        val interceptor = impl.j().u(ContinuationInterceptor.Key) as ContinuationInterceptor?
+        result = if (interceptor != null) U2.h_2(interceptor as CoroutineDispatcher, impl) else impl
         impl.f = result
     }
     return result
