@@ -203,8 +203,8 @@ public abstract class AlarmNotifier {
 
         // Coordinates are parsed only when present. The map action needs both values and the
         // "alarm" kind.
-        Double lat = d.get("lat") != null ? O2.m_2.X(d.get("lat")) : null;
-        Double lon = d.get("lon") != null ? O2.m_2.X(d.get("lon")) : null;
+        Double lat = d.get("lat") != null ? kotlin.text.StringsKt.toDoubleOrNull(d.get("lat")) : null;
+        Double lon = d.get("lon") != null ? kotlin.text.StringsKt.toDoubleOrNull(d.get("lon")) : null;
         if (kind.equals("alarm") && lat != null && lon != null) {
             b.b.add(new NotificationCompat.Action(0, c.getString(R.string.open_in_maps),
                     PendingIntent.getActivity(c, idHash(d.get("id")) + 7,
