@@ -19,16 +19,16 @@ import java.util.concurrent.TimeUnit;
 /**
  * kind 2 makes the alarm's voice clip for SpeakService on the calling thread: the type, name,
  * place and note of the alarm in map, spoken by the device's text-to-speech engine into a file in
- * the cache folder. audio.d gets that file, or stays null when no engine, language or clip can be
+ * the cache folder. audio.element gets that file, or stays null when no engine, language or clip can be
  * had.
  */
 public final class FetchTask implements Runnable {
-    public final G2.u_2 audio;
+    public final kotlin.jvm.internal.Ref.ObjectRef audio;
     public final SpeakService service;
     public final Map map;
     public final int kind;
 
-    public FetchTask(G2.u_2 audio, SpeakService service, Map map, int kind) {
+    public FetchTask(kotlin.jvm.internal.Ref.ObjectRef audio, SpeakService service, Map map, int kind) {
         this.audio = audio;
         this.service = service;
         this.map = map;
@@ -93,7 +93,7 @@ public final class FetchTask implements Runnable {
                 return;
             }
             if (done.await(20L, TimeUnit.SECONDS) && ok[0] && file.length() > 0) {
-                this.audio.d = file;
+                this.audio.element = file;
             }
         } catch (InterruptedException e) {
             Thread.currentThread().interrupt();

@@ -1,6 +1,6 @@
 package com.brimeren.douar;
 
-import G2.u_2;
+import kotlin.jvm.internal.Ref;
 
 import M0.h_2;
 import M0.l_2;
@@ -100,9 +100,9 @@ public final class SpeakService extends Service {
         if (id == null) {
             return;
         }
-        u_2 audio = new u_2();
+        Ref.ObjectRef audio = new Ref.ObjectRef();
         // Audio is fetched on its own thread while the tones play, and the result is read from
-        // audio.d.
+        // audio.element.
         Thread thread = new Thread(new FetchTask(audio, this, map, 2));
         thread.start();
         // Three rounds, for i = 1, 2 and 3.
@@ -119,7 +119,7 @@ public final class SpeakService extends Service {
                 // still play in rounds 2 and 3.
                 thread.join(8000L);
             }
-            File file = (File) audio.d;
+            File file = (File) audio.element;
             if (isSilenced(id)) {
                 return;
             }
