@@ -53,7 +53,7 @@ public final class AlertContent implements F2.e_2 {
                     B.y0_2.b(label, null, 0L, I1.b_2.F(18), null, A0.l_2.h, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer3, 199680, 0, 131030);
                     // Three rows in fixed order, each pairing an emoji with a string resource id.
                     // Reordering the array reorders the rows on screen.
-                    for (kotlin.Pair row : (List<kotlin.Pair>) u2.l_2.g0(new kotlin.Pair[]{new kotlin.Pair("\uD83C\uDD98", Integer.valueOf(R.string.how_sos)), new kotlin.Pair("\uD83D\uDCF3", Integer.valueOf(R.string.how_ring)), new kotlin.Pair("\uD83D\uDCE9", Integer.valueOf(R.string.how_sms))})) {
+                    for (kotlin.Pair row : (List<kotlin.Pair>) kotlin.collections.CollectionsKt.listOf(new kotlin.Pair[]{new kotlin.Pair("\uD83C\uDD98", Integer.valueOf(R.string.how_sos)), new kotlin.Pair("\uD83D\uDCF3", Integer.valueOf(R.string.how_ring)), new kotlin.Pair("\uD83D\uDCE9", Integer.valueOf(R.string.how_sms))})) {
                         String value = (String) row.getFirst();
                         int label1 = ((Number) row.getSecond()).intValue();
                         Q.l_2 body = Q.l_2.a;

@@ -11,7 +11,7 @@ import F2.e_2;
 import kotlin.jvm.internal.Intrinsics;
 import P2.w_2;
 import kotlin.Unit;
-import u2.q_2;
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
 import x2.d_2;
 import z2.i_2;
@@ -60,7 +60,7 @@ public final class AlertMergeJob extends i_2 implements e_2 {
         LinkedHashSet linkedHashSet = new LinkedHashSet(MapsKt.mapCapacity(
                 set.size() + alertsList.size()));
         linkedHashSet.addAll((Collection) set);
-        q_2.k0(alertsList, linkedHashSet);
+        CollectionsKt.addAll(linkedHashSet, alertsList);
         selected.setValue(linkedHashSet);
         return Unit.INSTANCE;
     }

@@ -46,7 +46,7 @@ public final class CategoryPickerContent implements F2.e_2 {
             AppUtils.SectionTitle("1", string, composer, 6);
             // This order is the display order. The same keys are looked up in AlarmNotifier's icon
             // and label tables.
-            List categories = u2.l_2.g0(new String[]{"theft", "fire", "medical", "missing", "animal", "flood", "other"});
+            List categories = kotlin.collections.CollectionsKt.listOf(new String[]{"theft", "fire", "medical", "missing", "animal", "flood", "other"});
             ArrayList rows;
             List row;
             // Split the categories into rows of two.

@@ -306,7 +306,7 @@ public final class LocationContent implements F2.e_2 {
                composer.R(-1740387257);
                // Four string resources, each rendered as its own line prefixed with a bullet and a
                // space. Adding an id here adds a line.
-               Iterator iterator = u2.l_2.g0(new Integer[]{R.string.rule_1, R.string.rule_2, R.string.rule_3, R.string.rule_4})
+               Iterator iterator = kotlin.collections.CollectionsKt.listOf(new Integer[]{R.string.rule_1, R.string.rule_2, R.string.rule_3, R.string.rule_4})
                      .iterator();
                while (iterator.hasNext()) {
                   B.y0_2.b("\u2022 " + context.getString(((Number) iterator.next()).intValue()), null, 0L,

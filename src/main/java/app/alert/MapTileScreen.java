@@ -219,7 +219,7 @@ public final class MapTileScreen implements F2.f_2 {
             v2.b_2 visibleTiles = I1.b_2.j(coords);
             // The tile list joined into one string. It is passed along with the fetch coroutine,
             // so a different tile set gives a different key.
-            String key = u2.k_2.r0(visibleTiles, null, null, null, null, 63);
+            String key = kotlin.collections.CollectionsKt.joinToString(visibleTiles, ", ", "", "", -1, "...", null);
             composer.R(49982294);
             boolean fetchChanged = composer.i(visibleTiles) | composer.i(this.tiles);
             U2.e_2 scope2 = this.scope;
@@ -346,7 +346,7 @@ public final class MapTileScreen implements F2.f_2 {
             Integer minusStep = -1;
             // The second label is U+2212, the minus sign, not a hyphen.
             buttons[1] = new kotlin.Pair("\u2212", minusStep);
-            Iterator buttonIterator = u2.l_2.g0(buttons).iterator();
+            Iterator buttonIterator = kotlin.collections.CollectionsKt.listOf(buttons).iterator();
             Shape rectangle;
             while (true) {
                 boolean hasNext = buttonIterator.hasNext();

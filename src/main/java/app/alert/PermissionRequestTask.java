@@ -40,7 +40,7 @@ public final class PermissionRequestTask extends z2.i_2 implements F2.e_2 {
             editor.apply();
 
             // The list must be mutable because a permission may be added below.
-            Collection permissions = u2.l_2.h0(new String[]{"android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION", "android.permission.SEND_SMS", "android.permission.RECEIVE_SMS"});
+            Collection permissions = kotlin.collections.CollectionsKt.mutableListOf(new String[]{"android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION", "android.permission.SEND_SMS", "android.permission.RECEIVE_SMS"});
 
             // POST_NOTIFICATIONS is a runtime permission only from API 33.
             if (Build.VERSION.SDK_INT >= 33) {

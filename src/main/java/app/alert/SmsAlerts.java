@@ -76,7 +76,7 @@ public abstract class SmsAlerts {
             JSONArray jSONArray = new JSONArray(context.getApplicationContext().getSharedPreferences("douar_sms", 0).getString("roster", "[]"));
             L2.b_2 range = e0.c_2.T(0, jSONArray.length());
 
-            ArrayList arrayList = new ArrayList<>(u2.m_2.i0(range));
+            ArrayList arrayList = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(range, 10));
             Iterator it = range.iterator();
             while (((L2.c_2) it).f) {
                 JSONObject jSONObject = jSONArray.getJSONObject(((L2.c_2) it).a());
@@ -100,7 +100,7 @@ public abstract class SmsAlerts {
         } catch (Throwable th) {
 
             result = I2.a_2.v(th);
-            List empty = u2.s_2.d;
+            List empty = kotlin.collections.CollectionsKt.emptyList();
             if (result instanceof t2.i_2) {
                 return empty;
             } else {

@@ -32,8 +32,7 @@ import java.util.Set;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
-import u2.m_2;
-import u2.t_2;
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
 
 /**
@@ -162,7 +161,7 @@ public final class SpeakService extends Service {
         Set<String> keys;
         Map map;
         if (intent != null && (extras = intent.getExtras()) != null && (keys = extras.keySet()) != null) {
-            int capacity = MapsKt.mapCapacity(m_2.i0(keys));
+            int capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(keys, 10));
             // Every extra is read as a string, and a missing or non-string value is stored as "".
             map = new LinkedHashMap<>(capacity < 16 ? 16 : capacity);
             for (String name : keys) {
@@ -173,7 +172,7 @@ public final class SpeakService extends Service {
                 map.put(name, value);
             }
         } else {
-            map = t_2.d;
+            map = MapsKt.emptyMap();
         }
         long[] vibrationPattern = AlarmNotifier.VIBRATION_PATTERN;
         Context context = LocaleHelper.applyLocale(this);
