@@ -10,12 +10,14 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Variant 0 is a dismiss button over a MutableState, 1 the phone step with a text field, and any
  * other value a location header with a picker.
  */
-public final class FormScreen implements kotlin.jvm.functions.Function2 {
+public final class FormScreen implements Function2 {
     public final int variant;
     public final Object value;
     public final Context context;
@@ -82,7 +84,7 @@ public final class FormScreen implements kotlin.jvm.functions.Function2 {
                     next = new StateSetter(state, 2);
                     c.updateRememberedValue(next);
                 }
-                kotlin.jvm.functions.Function1 aliases = (kotlin.jvm.functions.Function1) next;
+                Function1 aliases = (Function1) next;
                 c.endReplaceGroup();
                 androidx.compose.material3.OutlinedTextFieldKt.OutlinedTextField(current, aliases, fillMaxWidth, false, false, null, null, lambdas.ComposableLambdaFactory.composableLambda(1337796851, new AlertContent(context, 3), c), null, null, null, null, null, false, null, null, null, false, 0, 0, null, null, null, c, 12583344, 0, 0, 8388472);
                 return kotlin.Unit.INSTANCE;
@@ -95,7 +97,7 @@ public final class FormScreen implements kotlin.jvm.functions.Function2 {
                 String locationInfoText = this.context.getString(R.string.location_info);
                 Intrinsics.checkNotNullExpressionValue(locationInfoText, "getString(...)");
                 material.ButtonFunctions.text(locationInfoText, null, 0L, androidx.compose.ui.unit.TextUnitKt.getSp(18), null, FontWeight.Companion.getBold(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, c, 199680, 0, 131030);
-                app.ui.AppUtils.LocationPicker((kotlin.jvm.functions.Function1) this.value, c, 0);
+                app.ui.AppUtils.LocationPicker((Function1) this.value, c, 0);
                 return kotlin.Unit.INSTANCE;
             }
         }

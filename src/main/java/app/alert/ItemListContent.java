@@ -20,6 +20,7 @@ import com.brimeren.douar.R;
 import java.util.List;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import helpers.ComposerHelpers;
 import lambdas.ComposableLambdaFactory;
 import material.ButtonFunctions;
@@ -36,7 +37,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Shows a checklist: a status title, one row per item while rows are visible, and a show/hide
  * toggle only when camera permission is granted.
  */
-public final class ItemListContent implements kotlin.jvm.functions.Function2 {
+public final class ItemListContent implements Function2 {
     public final Context context;
     public final boolean cameraPermissionGranted;
     public final List items;

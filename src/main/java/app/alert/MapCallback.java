@@ -4,8 +4,9 @@ import java.util.Map;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-public final class MapCallback implements kotlin.jvm.functions.Function1 {
+public final class MapCallback implements Function1 {
     public final int variant;
     public final Function0 action;
 

@@ -3,13 +3,14 @@ package app.alert;
 import android.content.Context;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 import lambdas.ComposableLambdaFactory;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.Composer;
 
-public final class SettingsDialog implements kotlin.jvm.functions.Function2 {
+public final class SettingsDialog implements Function2 {
     public final MutableState state;
     public final Function0 onDismiss;
     public final CoroutineScope scope;
