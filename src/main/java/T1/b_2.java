@@ -7,8 +7,8 @@ import androidx.compose.ui.graphics.Shape;
 /** Statics of Compose (clip) and the app. */
 public final class b_2 {
     /** Modifier.clip. */
-    public static Q.o_2 y(Modifier modifier, Shape shape) {
-        return Q.Real.wrap(ClipKt.clip((Modifier) Q.Real.unwrap(modifier), (Shape) Q.Real.unwrap(shape)));
+    public static Modifier y(Modifier modifier, Shape shape) {
+        return ClipKt.clip((Modifier) Q.Real.unwrap(modifier), (Shape) Q.Real.unwrap(shape));
     }
 
     /** The app's loadMembership (suspend; cont is the caller's continuation). */

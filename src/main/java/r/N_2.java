@@ -6,7 +6,7 @@ import androidx.compose.ui.Modifier;
 
 /** RowScope; a() is Modifier.weight(1f). */
 public interface N_2 extends RowScope {
-    static Q.o_2 a() {
-        return Q.Real.wrap(RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1f, true));
+    static Modifier a() {
+        return RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1f, true);
     }
 }

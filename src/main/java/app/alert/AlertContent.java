@@ -6,6 +6,8 @@ import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
 
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
@@ -56,11 +58,11 @@ public final class AlertContent implements F2.e_2 {
                     for (kotlin.Pair row : (List<kotlin.Pair>) kotlin.collections.CollectionsKt.listOf(new kotlin.Pair[]{new kotlin.Pair("\uD83C\uDD98", Integer.valueOf(R.string.how_sos)), new kotlin.Pair("\uD83D\uDCF3", Integer.valueOf(R.string.how_ring)), new kotlin.Pair("\uD83D\uDCE9", Integer.valueOf(R.string.how_sms))})) {
                         String value = (String) row.getFirst();
                         int label1 = ((Number) row.getSecond()).intValue();
-                        Q.l_2 body = Q.l_2.a;
+                        Modifier.Companion body = Modifier.Companion;
                         MeasurePolicy rootJoin = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getTop(), composer3, 0);
                         int Modifier = composer3.P_3;
                         E.o0 CompositionLocalStruct = composer3.n();
-                        Q.o_2 Modifier2 = Q.a_2.d(composer3, body);
+                        Modifier Modifier2 = ComposedModifierKt.materializeModifier(composer3, body);
                         m0.j_2.c.getClass();
                         m0.n_2 NEW = m0.i_2.b;
                         // For each row, the calls from U() through q(true) run as one block. The

@@ -4,6 +4,8 @@ import android.content.Context;
 
 import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.material3.ButtonDefaults;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.ui.Modifier;
 
 import java.text.DateFormat;
 import java.util.Date;
@@ -48,7 +50,7 @@ public final class AlertDetailContent implements F2.e_2 {
                 PaddingValues style = ButtonDefaults.INSTANCE.getContentPadding();
                 long colorValue = SosUiKt.secondaryColor;
                 B.o_2 buttonColors = B.p_2.a(colorValue, 0L, composer, 14);
-                Q.o_2 modifier = androidx.compose.foundation.layout.c_2.b(androidx.compose.foundation.layout.c_2.a, 56);
+                Modifier modifier = androidx.compose.foundation.layout.c_2.b(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), 56);
                 composer.R(-1352618133);
                 // The click action is rebuilt only when context, callbacks, the send scope or the
                 // time state changed, or nothing is remembered yet. Otherwise the same instance is

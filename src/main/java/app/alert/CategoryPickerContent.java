@@ -7,6 +7,8 @@ import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.shape.RoundedCornerShape;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
 
 import app.ui.AppUtils;
 
@@ -88,11 +90,11 @@ public final class CategoryPickerContent implements F2.e_2 {
                 row = (List) rowIterator.next();
                 Arrangement.Horizontal columnPolicy = Arrangement.INSTANCE.getStart();
                 r.f_2 rowArrangement = new r.f_2(10);
-                Q.l_2 modifier = Q.l_2.a;
+                Modifier.Companion modifier = Modifier.Companion;
                 MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(rowArrangement, Alignment.Companion.getTop(), composer, 6);
                 int compositeKeyHash2 = composer.P_3;
                 E.o0 compositionLocalMap2 = composer.n();
-                Q.o_2 materialized2 = Q.a_2.d(composer, modifier);
+                Modifier materialized2 = ComposedModifierKt.materializeModifier(composer, modifier);
                 m0.j_2.c.getClass();
                 m0.n_2 nodeFactory2 = m0.i_2.b;
                 // A new node is created from the factory when O_3 is set; otherwise the existing
@@ -120,17 +122,17 @@ public final class CategoryPickerContent implements F2.e_2 {
                     // at most one tile is highlighted.
                     boolean isSelected = Intrinsics.areEqual((String) selectedCategory.getValue(), categoryRow);
                     Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
-                    Q.o_2 sized = androidx.compose.foundation.layout.c_2.b(r.N_2.a(), 64);
+                    Modifier sized = androidx.compose.foundation.layout.c_2.b(r.N_2.a(), 64);
                     float cornerRadius = 14;
                     long fillColor = isSelected ? SosUiKt.primaryColor : X.r_2.c;
-                    Q.o_2 filled = androidx.compose.foundation.a_2.a(AppUtils.clip(sized, u.e_2.a(cornerRadius)), fillColor, X.I_2.a);
+                    Modifier filled = androidx.compose.foundation.a_2.a(AppUtils.clip(sized, u.e_2.a(cornerRadius)), fillColor, X.I_2.a);
                     float border = (float) 1.5;
                     // A selected tile uses the primary colour for both fill and border. An
                     // unselected tile gets a fixed light border.
                     long borderColor = isSelected ? SosUiKt.primaryColor : X.I_2.c(4293189843L);
                     RoundedCornerShape borderShape = u.e_2.a(cornerRadius);
                     X.O_2 borderBrush = new X.O_2(borderColor);
-                    Q.o_2 bordered = androidx.compose.foundation.a_2.border(filled, border, borderBrush, borderShape);
+                    Modifier bordered = androidx.compose.foundation.a_2.border(filled, border, borderBrush, borderShape);
                     composer.R(360036394);
                     // The click action is remembered per category and rebuilt only when the key
                     // changes.
@@ -142,11 +144,11 @@ public final class CategoryPickerContent implements F2.e_2 {
                     }
                     kotlin.jvm.functions.Function0 click = (kotlin.jvm.functions.Function0) rememberedValue;
                     composer.q(false);
-                    Q.o_2 clickable = androidx.compose.foundation.layout.b_2.h(androidx.compose.foundation.a_2.c(bordered, false, null, click, 7), 12, 0.0F, 2);
+                    Modifier clickable = androidx.compose.foundation.layout.b_2.h(androidx.compose.foundation.a_2.c(bordered, false, null, click, 7), 12, 0.0F, 2);
                     MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), verticalAlignment, composer, 48);
                     int compositeKeyHash3 = composer.P_3;
                     E.o0 compositionLocalMap3 = composer.n();
-                    Q.o_2 materialized3 = Q.a_2.d(composer, clickable);
+                    Modifier materialized3 = ComposedModifierKt.materializeModifier(composer, clickable);
                     m0.j_2.c.getClass();
                     m0.n_2 nodeFactory3 = m0.i_2.b;
                     composer.U();

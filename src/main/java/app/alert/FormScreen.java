@@ -8,6 +8,8 @@ import com.brimeren.douar.R;
 
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.Composer;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.ui.Modifier;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -75,7 +77,7 @@ public final class FormScreen implements Function2 {
                 app.ui.AppUtils.StepHeader("3", phoneInfoText, c, 6);
                 MutableState state = (MutableState) this.value;
                 String current = (String) state.getValue();
-                Q.o_2 fillMaxWidth = androidx.compose.foundation.layout.c_2.a;
+                Modifier fillMaxWidth = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
                 c.startReplaceGroup(-1764850450);
                 Object next = c.rememberedValue();
                 if (next == Composer.Companion.getEmpty()) {

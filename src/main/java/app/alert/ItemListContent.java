@@ -31,6 +31,7 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.Composer;
 import runtime.ComposerUtils;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.foundation.layout.SizeKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -66,7 +67,7 @@ public final class ItemListContent implements Function2 {
                 // Every element of items must be a FormState; the cast fails on anything else.
                 for (FormState item : (List<FormState>) this.items) {
                     // row node
-                    Q.o_2 fillMaxWidth = androidx.compose.foundation.layout.c_2.a;
+                    Modifier fillMaxWidth = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
                     MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getCenterVertically(), c, 48);
                     int rowHash = c.getCompoundKeyHash();
                     CompositionLocalMap rowLocals = c.getCurrentCompositionLocalMap();

@@ -11,6 +11,9 @@ import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.material3.ButtonDefaults;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
 
 import java.util.Iterator;
 
@@ -73,7 +76,7 @@ public final class LocationContent implements F2.e_2 {
    public final Object i(Object composerArg, Object changedArg) {
       kotlin.Unit result = kotlin.Unit.INSTANCE;
       String noSuffix = "";
-      Q.l_2 modifier = Q.l_2.a;
+      Modifier.Companion modifier = Modifier.Companion;
       E.d0_2 showHint = this.showHint;
       Object callback = this.callback;
       Object launcher = this.launcher;
@@ -104,7 +107,7 @@ public final class LocationContent implements F2.e_2 {
                String codeValue = (String) code.getValue();
                v0.H_2 codeStyle = new v0.H_2(0L, I1.b_2.F(28), bold, I1.b_2.F(6), 0, 0L, 16777081);
                v.Q_2 keyboardOptions = new v.Q_2(1, 2, 122);
-               Q.o_2 fillWidth = androidx.compose.foundation.layout.c_2.a;
+               Modifier fillWidth = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
                composer.R(-1952836303);
                Object onCodeChangeSlot = composer.H();
                if (onCodeChangeSlot == empty) {
@@ -130,7 +133,7 @@ public final class LocationContent implements F2.e_2 {
                MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(new r.f_2(10), Alignment.Companion.getTop(), composer, 6);
                int keyHash = composer.P_3;
                E.o0 locals = composer.n();
-               Q.o_2 rowModifier = Q.a_2.d(composer, modifier);
+               Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, modifier);
                m0.n_2 nodeFactory = m0.i_2.b;
                composer.U();
                if (composer.O_3) {
@@ -230,7 +233,7 @@ public final class LocationContent implements F2.e_2 {
                B.y0_2.b(title, null, 0L, I1.b_2.F(19), null, bold, null, 0L, null, null, 0L, 0, false, 0, 0,
                      null, null, composer, 199680, 0, 131030);
                String firstValue = (String) firstField.getValue();
-               Q.o_2 fillWidth = androidx.compose.foundation.layout.c_2.a;
+               Modifier fillWidth = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
                composer.R(-1952775454);
                Object onFirstChangeSlot = composer.H();
                if (onFirstChangeSlot == empty) {
@@ -279,13 +282,13 @@ public final class LocationContent implements F2.e_2 {
                composer.q(false);
                AppUtils.LabeledCheckbox(optionValue, optionLabel, onOptionChange, composer, 384);
                float spacing = 14;
-               Q.o_2 boxModifier = androidx.compose.foundation.layout.b_2.f(androidx.compose.foundation.a_2.a(AppUtils.clip(fillWidth,
+               Modifier boxModifier = androidx.compose.foundation.layout.b_2.f(androidx.compose.foundation.a_2.a(AppUtils.clip(fillWidth,
                      u.e_2.a(spacing)), X.I_2.c(4294372562L), X.I_2.a), spacing);
                Arrangement.Horizontal arrangement = Arrangement.INSTANCE.getStart();
                MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(new r.f_2(6), Alignment.Companion.getStart(), composer, 6);
                int columnKeyHash = composer.P_3;
                E.o0 columnLocals = composer.n();
-               Q.o_2 columnModifier = Q.a_2.d(composer, boxModifier);
+               Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, boxModifier);
                m0.n_2 columnFactory = m0.i_2.b;
                composer.U();
                if (composer.O_3) {
@@ -337,7 +340,7 @@ public final class LocationContent implements F2.e_2 {
                MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(new r.f_2(10), Alignment.Companion.getTop(), composer, 6);
                int rowKeyHash = composer.P_3;
                E.o0 rowLocals = composer.n();
-               Q.o_2 rowModifier = Q.a_2.d(composer, modifier);
+               Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, modifier);
                m0.n_2 rowFactory = m0.i_2.b;
                composer.U();
                if (composer.O_3) {
@@ -423,7 +426,7 @@ public final class LocationContent implements F2.e_2 {
                         null, null, composer, 0, 0, 131066);
                   PaddingValues buttonPadding = ButtonDefaults.INSTANCE.getContentPadding();
                   B.o_2 buttonColors = B.p_2.a(ColorValues.PRIMARY, 0L, composer, 14);
-                  Q.o_2 buttonModifier = androidx.compose.foundation.layout.c_2.b(androidx.compose.foundation.layout.c_2.a,
+                  Modifier buttonModifier = androidx.compose.foundation.layout.c_2.b(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F),
                         52);
                   composer.R(-1764916056);
                   ManagedActivityResultLauncher permissionLauncher = (ManagedActivityResultLauncher) launcher;
@@ -458,7 +461,7 @@ public final class LocationContent implements F2.e_2 {
                         MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(new r.f_2(8), Alignment.Companion.getTop(), composer, 6);
                         int keyHash = composer.P_3;
                         E.o0 locals = composer.n();
-                        Q.o_2 rowModifier = Q.a_2.d(composer, modifier);
+                        Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, modifier);
                         m0.n_2 nodeFactory = m0.i_2.b;
                         composer.U();
                         if (composer.O_3) {
@@ -507,8 +510,8 @@ public final class LocationContent implements F2.e_2 {
                            0, null, null, composer, 3072, 0, 131058);
                      double latitude = location.getLatitude();
                      double longitude = location.getLongitude();
-                     Q.o_2 fillWidth = androidx.compose.foundation.layout.c_2.a;
-                     Q.o_2 mapModifier = androidx.compose.foundation.layout.c_2.b(fillWidth, 240);
+                     Modifier fillWidth = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
+                     Modifier mapModifier = androidx.compose.foundation.layout.c_2.b(fillWidth, 240);
                      // The accuracy circle is only drawn for a detected location.
                      Float accuracy = (Location) state.getValue() == null ? Float.valueOf(location.getAccuracy()) : null;
                      composer.R(-1764874985);
@@ -526,7 +529,7 @@ public final class LocationContent implements F2.e_2 {
                      MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
                      int keyHash = composer.P_3;
                      E.o0 locals = composer.n();
-                     Q.o_2 rowModifier = Q.a_2.d(composer, fillWidth);
+                     Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, fillWidth);
                      m0.n_2 nodeFactory = m0.i_2.b;
                      composer.U();
                      if (composer.O_3) {

@@ -9,6 +9,10 @@ import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.graphics.Shape;
 import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.input.pointer.SuspendingPointerInputFilterKt;
 
 import app.geo.TileMath;
 import app.ui.AppUtils;
@@ -240,8 +244,8 @@ public final class MapTileScreen implements F2.f_2 {
             F2.e_2 fetchTiles = (F2.e_2) fetchObj;
             composer.q(false);
             E.d_2.d(composer, fetchTiles, key);
-            Q.l_2 modifierBase = Q.l_2.a;
-            Q.o_2 gestureModifier;
+            Modifier.Companion modifierBase = Modifier.Companion;
+            Modifier gestureModifier;
             // Only one gesture is installed: dragging when an overlay is given, otherwise tapping
             // when onTap is set, otherwise none.
             if (overlay2 != null) {
@@ -257,7 +261,7 @@ public final class MapTileScreen implements F2.f_2 {
                 }
                 F2.e_2 dragHandler = (F2.e_2) dragObj;
                 composer.q(false);
-                gestureModifier = g0.x_2.a(modifierBase, unit, dragHandler);
+                gestureModifier = SuspendingPointerInputFilterKt.pointerInput(modifierBase, unit, dragHandler);
                 composer.q(false);
             } else {
                 F2.a_2 tap = this.onTap;
@@ -272,7 +276,7 @@ public final class MapTileScreen implements F2.f_2 {
                     }
                     F2.e_2 tapHandler = (F2.e_2) tapObj;
                     composer.q(false);
-                    gestureModifier = g0.x_2.a(modifierBase, unit, tapHandler);
+                    gestureModifier = SuspendingPointerInputFilterKt.pointerInput(modifierBase, unit, tapHandler);
                     composer.q(false);
                 } else {
                     composer.R(1550426221);
@@ -280,7 +284,7 @@ public final class MapTileScreen implements F2.f_2 {
                     gestureModifier = modifierBase;
                 }
             }
-            Q.o_2 canvasModifier = androidx.compose.foundation.layout.c_2.b.e(gestureModifier);
+            Modifier canvasModifier = SizeKt.fillMaxSize(Modifier.Companion, 1.0F).then(gestureModifier);
             composer.R(50017338);
             boolean drawChanged = composer.i(visibleTiles) | composer.c(xLeft);
             boolean drawChanged2 = composer.d(dens) | drawChanged;
@@ -318,11 +322,11 @@ public final class MapTileScreen implements F2.f_2 {
                         null, null, 0L, 0, false, 0, 0, null, null, composer, 3456, 0, 131056);
             }
             composer.q(false);
-            Q.o_2 columnModifier = androidx.compose.foundation.layout.b_2.f(boxInstance.a(Alignment.Companion.getTopEnd()), 8);
+            Modifier columnModifier = androidx.compose.foundation.layout.b_2.f(boxInstance.a(Alignment.Companion.getTopEnd()), 8);
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
             int columnHash = composer.P_3;
             E.o0 columnLocals = composer.n();
-            Q.o_2 columnMaterialized = Q.a_2.d(composer, columnModifier);
+            Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composer, columnModifier);
             m0.j_2.c.getClass();
             m0.n_2 columnFactory = m0.i_2.b;
             composer.U();
@@ -357,7 +361,7 @@ public final class MapTileScreen implements F2.f_2 {
                 kotlin.Pair button = (kotlin.Pair) buttonIterator.next();
                 String label = (String) button.getFirst();
                 int step = ((Number) button.getSecond()).intValue();
-                Q.o_2 buttonModifier = androidx.compose.foundation.a_2.a(AppUtils.clip(androidx.compose.foundation.layout.c_2.f(androidx.compose.foundation.layout.b_2.i(modifierBase,
+                Modifier buttonModifier = androidx.compose.foundation.a_2.a(AppUtils.clip(androidx.compose.foundation.layout.c_2.f(androidx.compose.foundation.layout.b_2.i(modifierBase,
                         0.0F, 0.0F, 0.0F, 6, 7), 40), u.e_2.a), X.I_2.c(3875536895L), rectangle);
                 composer.R(-1088790953);
                 // Each button's action is cached per zoom state and step, so the two buttons keep
@@ -370,11 +374,11 @@ public final class MapTileScreen implements F2.f_2 {
                 }
                 F2.a_2 onClick = (F2.a_2) clickObj;
                 composer.q(false);
-                Q.o_2 clickableModifier = androidx.compose.foundation.a_2.c(buttonModifier, false, null, onClick, 7);
+                Modifier clickableModifier = androidx.compose.foundation.a_2.c(buttonModifier, false, null, onClick, 7);
                 MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(center, false);
                 int boxHash = composer.P_3;
                 E.o0 boxLocals = composer.n();
-                Q.o_2 boxMaterialized = Q.a_2.d(composer, clickableModifier);
+                Modifier boxMaterialized = ComposedModifierKt.materializeModifier(composer, clickableModifier);
                 m0.j_2.c.getClass();
                 m0.n_2 boxFactory = m0.i_2.b;
                 composer.U();

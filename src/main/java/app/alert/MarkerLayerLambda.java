@@ -1,6 +1,7 @@
 package app.alert;
 
 import android.location.Location;
+import androidx.compose.ui.Modifier;
 
 import map.MapComposable;
 
@@ -11,7 +12,7 @@ import map.MapComposable;
 public final class MarkerLayerLambda implements F2.e_2 {
     public final double $latitude;
     public final double $longitude;
-    public final Q.o_2 $modifier;
+    public final Modifier $modifier;
     public final Location $userLocation;
     public final Float $accuracy;
     public final F2.e_2 $onCenterChange;
@@ -19,7 +20,7 @@ public final class MarkerLayerLambda implements F2.e_2 {
     public final int $changed;
     public final int $default;
 
-    public MarkerLayerLambda(double latitude, double longitude, Q.o_2 modifier, Location userLocation, Float accuracy, F2.e_2 onCenterChange, F2.a_2 onClick, int changed, int defaultFlags) {
+    public MarkerLayerLambda(double latitude, double longitude, Modifier modifier, Location userLocation, Float accuracy, F2.e_2 onCenterChange, F2.a_2 onClick, int changed, int defaultFlags) {
         this.$latitude = latitude;
         this.$longitude = longitude;
         this.$modifier = modifier;

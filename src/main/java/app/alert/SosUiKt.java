@@ -7,6 +7,10 @@ import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.input.pointer.SuspendingPointerInputFilterKt;
 
 import java.time.Instant;
 import kotlin.jvm.internal.Intrinsics;
@@ -223,9 +227,9 @@ public abstract class SosUiKt {
         composer.q(false);
         Alignment contentAlignment = Alignment.Companion.getCenter();
 
-        Q.l_2 modifier = Q.l_2.a;
+        Modifier.Companion modifier = Modifier.Companion;
 
-        Q.o_2 outerSize = androidx.compose.foundation.layout.c_2.f(modifier, 220);
+        Modifier outerSize = androidx.compose.foundation.layout.c_2.f(modifier, 220);
         Boolean key = enabled;
         composer.R(-91129172);
 
@@ -257,7 +261,7 @@ public abstract class SosUiKt {
 
         composer.q(false);
         // The pointer block is keyed on enabled as well as on itself.
-        Q.o_2 cardModifier = g0.x_2.a(outerSize, key, pointerBlock);
+        Modifier cardModifier = SuspendingPointerInputFilterKt.pointerInput(outerSize, key, pointerBlock);
 
         // outer box holding the canvas and the centered column
         MeasurePolicy boxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(contentAlignment, false);
@@ -266,7 +270,7 @@ public abstract class SosUiKt {
 
         E.o0 localMap = composer.n();
 
-        Q.o_2 composed = Q.a_2.d(composer, cardModifier);
+        Modifier composed = ComposedModifierKt.materializeModifier(composer, cardModifier);
 
         m0.j_2.c.getClass();
 
@@ -294,7 +298,7 @@ public abstract class SosUiKt {
 
         m0.h_2 setModifier = m0.i_2.c;
         E.d_2.O(composer, setModifier, composed);
-        Q.o_2 fillMaxSize = androidx.compose.foundation.layout.c_2.b;
+        Modifier fillMaxSize = SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
 
         composer.R(1238073219);
         boolean indicatorChangedForDraw = composer.i(indicator);
@@ -314,7 +318,7 @@ public abstract class SosUiKt {
         // Sizes are 220 for the outer box, 186 for the circle and 18 for the padding. The fill is
         // green when enabled and confirmed, red when enabled but not confirmed, and a fixed gray
         // when disabled.
-        Q.o_2 innerModifier = androidx.compose.foundation.layout.b_2.f(androidx.compose.foundation.a_2.a(T1.b_2.y(androidx.compose.foundation.layout.c_2.f(modifier,
+        Modifier innerModifier = androidx.compose.foundation.layout.b_2.f(androidx.compose.foundation.a_2.a(T1.b_2.y(androidx.compose.foundation.layout.c_2.f(modifier,
                 186), u.e_2.a),
                 enabled ? ((Boolean) confirmed.getValue()).booleanValue() ? SosUiKt.greenAccent : SosUiKt.redAccent : X.I_2.c(4291412918L), X.I_2.a),
                 18);
@@ -324,7 +328,7 @@ public abstract class SosUiKt {
 
         E.o0 columnLocalMap = composer.n();
 
-        Q.o_2 columnComposed = Q.a_2.d(composer, innerModifier);
+        Modifier columnComposed = ComposedModifierKt.materializeModifier(composer, innerModifier);
 
         composer.U();
 

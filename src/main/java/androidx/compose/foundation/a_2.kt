@@ -9,14 +9,14 @@ import androidx.compose.ui.unit.Dp
 
 /** Modifier.background(color, shape). */
 @JvmName("a")
-fun a(modifier: Modifier, color: Color, shape: Shape): Q.o_2 = Q.wrap(Q.unwrap(modifier).background(color, Q.unwrap(shape)))
+fun a(modifier: Modifier, color: Color, shape: Shape): Modifier = modifier.background(color, Q.unwrap(shape))
 
 /** Modifier.clickable(onClick); enabled, label and role take their defaults. */
 @JvmName("c")
-fun c(modifier: Modifier, enabled: Boolean, onClickLabel: String?, onClick: () -> Unit, mask: Int): Q.o_2 =
-    Q.wrap(Q.unwrap(modifier).clickable(onClick = onClick))
+fun c(modifier: Modifier, enabled: Boolean, onClickLabel: String?, onClick: () -> Unit, mask: Int): Modifier =
+    modifier.clickable(onClick = onClick)
 
 /** Modifier.border(width, brush, shape). */
 @JvmName("border")
-fun border(modifier: Modifier, width: Dp, brush: X.O_2, shape: Shape): Q.o_2 =
-    Q.wrap(Q.unwrap(modifier).border(width, brush.brush, Q.unwrap(shape)))
+fun border(modifier: Modifier, width: Dp, brush: X.O_2, shape: Shape): Modifier =
+    modifier.border(width, brush.brush, Q.unwrap(shape))

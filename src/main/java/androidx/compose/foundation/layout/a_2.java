@@ -7,7 +7,7 @@ import androidx.compose.ui.Modifier;
 public final class a_2 {
     public static final a_2 a = new a_2();
 
-    public Q.o_2 a(Alignment alignment) {
-        return Q.Real.wrap(BoxScopeInstance.INSTANCE.align(Modifier.Companion, Q.Real.unwrap(alignment)));
+    public Modifier a(Alignment alignment) {
+        return BoxScopeInstance.INSTANCE.align(Modifier.Companion, Q.Real.unwrap(alignment));
     }
 }

@@ -7,17 +7,17 @@ import androidx.compose.ui.unit.Dp
 
 /** Modifier.padding(all). */
 @JvmName("f")
-fun paddingAll(modifier: Modifier, all: Dp): Q.o_2 = Q.wrap(Q.unwrap(modifier).padding(all))
+fun paddingAll(modifier: Modifier, all: Dp): Modifier = modifier.padding(all)
 
 /** Modifier.padding(horizontal, vertical). */
 @JvmName("g")
-fun paddingHV(modifier: Modifier, horizontal: Dp, vertical: Dp): Q.o_2 = Q.wrap(Q.unwrap(modifier).padding(horizontal, vertical))
+fun paddingHV(modifier: Modifier, horizontal: Dp, vertical: Dp): Modifier = modifier.padding(horizontal, vertical)
 
 /** Modifier.padding(horizontal, vertical); the defaulted side is 0. */
 @JvmName("h")
-fun paddingHVDefault(modifier: Modifier, horizontal: Dp, vertical: Dp, mask: Int): Q.o_2 = paddingHV(modifier, horizontal, vertical)
+fun paddingHVDefault(modifier: Modifier, horizontal: Dp, vertical: Dp, mask: Int): Modifier = paddingHV(modifier, horizontal, vertical)
 
 /** Modifier.padding(start, top, end, bottom); the defaulted sides are 0. */
 @JvmName("i")
-fun paddingSides(modifier: Modifier, start: Dp, top: Dp, end: Dp, bottom: Dp, mask: Int): Q.o_2 =
-    Q.wrap(Q.unwrap(modifier).padding(start, top, end, bottom))
+fun paddingSides(modifier: Modifier, start: Dp, top: Dp, end: Dp, bottom: Dp, mask: Int): Modifier =
+    modifier.padding(start, top, end, bottom)
