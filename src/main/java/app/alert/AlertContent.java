@@ -60,9 +60,9 @@ public final class AlertContent implements F2.e_2 {
                         int label1 = ((Number) row.getSecond()).intValue();
                         Modifier.Companion body = Modifier.Companion;
                         MeasurePolicy rootJoin = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getTop(), composer3, 0);
-                        int Modifier = composer3.P_3;
-                        E.o0 CompositionLocalStruct = composer3.n();
-                        Modifier Modifier2 = ComposedModifierKt.materializeModifier(composer3, body);
+                        int keyHash = composer3.P_3;
+                        E.o0 locals = composer3.n();
+                        Modifier modifier = ComposedModifierKt.materializeModifier(composer3, body);
                         m0.j_2.c.getClass();
                         m0.n_2 NEW = m0.i_2.b;
                         // For each row, the calls from U() through q(true) run as one block. The
@@ -74,12 +74,12 @@ public final class AlertContent implements F2.e_2 {
                             composer3.d0();
                         }
                         E.d_2.O(composer3, m0.i_2.e, rootJoin);
-                        E.d_2.O(composer3, m0.i_2.d, CompositionLocalStruct);
+                        E.d_2.O(composer3, m0.i_2.d, locals);
                         m0.h_2 init = m0.i_2.f;
-                        if (composer3.O_3 || !Intrinsics.areEqual(composer3.H(), Modifier)) {
-                            B0.s_2.l(Modifier, composer3, Modifier, init);
+                        if (composer3.O_3 || !Intrinsics.areEqual(composer3.H(), keyHash)) {
+                            B0.s_2.l(keyHash, composer3, keyHash, init);
                         }
-                        E.d_2.O(composer3, m0.i_2.c, Modifier2);
+                        E.d_2.O(composer3, m0.i_2.c, modifier);
 
                         B.y0_2.b(value, null, 0L, I1.b_2.F(20), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer3, 3072, 0, 131062);
                         r.c_2.b(composer3, androidx.compose.foundation.layout.c_2.i(10));
