@@ -6,7 +6,7 @@ import androidx.compose.ui.text.TextStyle;
 public final class H_2 {
     public final TextStyle s;
 
-    public H_2(long color, long fontSize, A0.l_2 fontWeight, long letterSpacing, int i, long l, int mask) {
-        s = TextStyles.style(fontSize, fontWeight.w, letterSpacing);
+    public H_2(long color, long fontSize, androidx.compose.ui.text.font.FontWeight fontWeight, long letterSpacing, int i, long l, int mask) {
+        s = TextStyles.style(fontSize, fontWeight, letterSpacing);
     }
 }

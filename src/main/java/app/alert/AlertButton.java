@@ -1,6 +1,7 @@
 package app.alert;
 
 import android.content.Context;
+import androidx.compose.ui.text.font.FontWeight;
 import kotlin.jvm.internal.Intrinsics;
 import com.brimeren.douar.R;
 
@@ -40,7 +41,7 @@ public final class AlertButton implements F2.f_2 {
                     0L,
                     I1.b_2.F(18),
                     null,
-                    A0.l_2.h,
+                    FontWeight.Companion.getBold(),
                     null,
                     0L,
                     null,

@@ -8,6 +8,7 @@ import androidx.compose.ui.Alignment;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.text.font.FontWeight;
 
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
@@ -15,7 +16,7 @@ import com.brimeren.douar.R;
 
 /**
  * Text slots whose com selects the string resource. Cases 0, 1 and 4 pass a size, and case 0 also
- * passes AppColors.accent and A0.l_2.h. Any com outside 0 to 7 takes the default branch.
+ * passes AppColors.accent and FontWeight.Companion.getBold(). Any com outside 0 to 7 takes the default branch.
  */
 public final class AlertContent implements F2.e_2 {
     public final int com;
@@ -39,7 +40,7 @@ public final class AlertContent implements F2.e_2 {
                 } else {
                     String title = this.context.getString(R.string.all_calm);
                     Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
-                    A0.l_2 weight = A0.l_2.h;
+                    FontWeight weight = FontWeight.Companion.getBold();
                     long size = I1.b_2.F(18);
                     B.y0_2.b(title, null, AppColors.accent, size, null, weight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer1, 199680, 0, 131026);
                 }
@@ -52,7 +53,7 @@ public final class AlertContent implements F2.e_2 {
                     Context ctx = this.context;
                     String label = ctx.getString(R.string.how_title);
                     Intrinsics.checkNotNullExpressionValue(label, "getString(...)");
-                    B.y0_2.b(label, null, 0L, I1.b_2.F(18), null, A0.l_2.h, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer3, 199680, 0, 131030);
+                    B.y0_2.b(label, null, 0L, I1.b_2.F(18), null, FontWeight.Companion.getBold(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer3, 199680, 0, 131030);
                     // Three rows in fixed order, each pairing an emoji with a string resource id.
                     // Reordering the array reorders the rows on screen.
                     for (kotlin.Pair row : (List<kotlin.Pair>) kotlin.collections.CollectionsKt.listOf(new kotlin.Pair[]{new kotlin.Pair("\uD83C\uDD98", Integer.valueOf(R.string.how_sos)), new kotlin.Pair("\uD83D\uDCF3", Integer.valueOf(R.string.how_ring)), new kotlin.Pair("\uD83D\uDCE9", Integer.valueOf(R.string.how_sms))})) {

@@ -6,6 +6,7 @@ import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.material3.ButtonDefaults;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.text.font.FontWeight;
 
 import java.text.DateFormat;
 import java.util.Date;
@@ -45,7 +46,7 @@ public final class AlertDetailContent implements F2.e_2 {
                 String string = context.getString(R.string.test_title);
                 Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 long fontSize = I1.b_2.F(18);
-                A0.l_2 fontWeight = A0.l_2.h;
+                FontWeight fontWeight = FontWeight.Companion.getBold();
                 B.y0_2.b(string, null, 0L, fontSize, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 131030);
                 PaddingValues style = ButtonDefaults.INSTANCE.getContentPadding();
                 long colorValue = SosUiKt.secondaryColor;

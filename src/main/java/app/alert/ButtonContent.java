@@ -2,7 +2,7 @@ package app.alert;
 
 import android.content.Context;
 
-import A0.l_2;
+import androidx.compose.ui.text.font.FontWeight;
 import B.y0_2;
 import E.p_2;
 import F2.f_2;
@@ -81,10 +81,10 @@ public final class ButtonContent implements f_2 {
                     break;
                 }
                 String string = context.getString(R.string.ok);
-                // A size in the fourth position and l_2.h in the sixth clear bits 8 and 32, so
+                // A size in the fourth position and FontWeight.Companion.getBold() in the sixth clear bits 8 and 32, so
                 // 131070 - 8 - 32 = 131030. The flags 199680 are 3072 + 196608, one part for each
                 // of those two arguments.
-                y0_2.b(string, null, 0, b_2.F(22), null, l_2.h, null, 0, null, null, 0, 0, false, 0, 0, null, null, composer, 199680, 0, 131030);
+                y0_2.b(string, null, 0, b_2.F(22), null, FontWeight.Companion.getBold(), null, 0, null, null, 0, 0, false, 0, 0, null, null, composer, 199680, 0, 131030);
                 break;
             }
             case 12: {
@@ -141,7 +141,7 @@ public final class ButtonContent implements f_2 {
                     break;
                 }
                 String string = context.getString(R.string.resolve);
-                y0_2.b(string, null, 0, b_2.F(17), null, l_2.h, null, 0, null, null, 0, 0, false, 0, 0, null, null, composer, 199680, 0, 131030);
+                y0_2.b(string, null, 0, b_2.F(17), null, FontWeight.Companion.getBold(), null, 0, null, null, 0, 0, false, 0, 0, null, null, composer, 199680, 0, 131030);
                 break;
             }
             case 23: {
@@ -152,7 +152,7 @@ public final class ButtonContent implements f_2 {
                     break;
                 }
                 String string = context.getString(R.string.have_code);
-                y0_2.b(string, null, 0, b_2.F(18), null, l_2.h, null, 0, null, null, 0, 0, false, 0, 0, null, null, composer, 199680, 0, 131030);
+                y0_2.b(string, null, 0, b_2.F(18), null, FontWeight.Companion.getBold(), null, 0, null, null, 0, 0, false, 0, 0, null, null, composer, 199680, 0, 131030);
                 break;
             }
             case 17: {
@@ -163,7 +163,7 @@ public final class ButtonContent implements f_2 {
                     break;
                 }
                 String string = context.getString(R.string.test_button);
-                y0_2.b(string, null, 0, b_2.F(17), null, l_2.h, null, 0, null, null, 0, 0, false, 0, 0, null, null, composer, 199680, 0, 131030);
+                y0_2.b(string, null, 0, b_2.F(17), null, FontWeight.Companion.getBold(), null, 0, null, null, 0, 0, false, 0, 0, null, null, composer, 199680, 0, 131030);
                 break;
             }
             case 18: {
@@ -174,7 +174,7 @@ public final class ButtonContent implements f_2 {
                     break;
                 }
                 String string = context.getString(R.string.location_allow);
-                y0_2.b(string, null, 0, b_2.F(16), null, l_2.h, null, 0, null, null, 0, 0, false, 0, 0, null, null, composer, 199680, 0, 131030);
+                y0_2.b(string, null, 0, b_2.F(16), null, FontWeight.Companion.getBold(), null, 0, null, null, 0, 0, false, 0, 0, null, null, composer, 199680, 0, 131030);
                 break;
             }
             case 1: {
@@ -185,9 +185,9 @@ public final class ButtonContent implements f_2 {
                     break;
                 }
                 String string = context.getString(R.string.frg_act_counting_in);
-                // This is the only variant that uses l_2.i instead of l_2.h, and it pairs it with
+                // This is the only variant that uses FontWeight.Companion.getExtraBold() instead of FontWeight.Companion.getBold(), and it pairs it with
                 // size 24.
-                y0_2.b(string, null, 0, b_2.F(24), null, l_2.i, null, 0, null, null, 0, 0, false, 0, 0, null, null, composer, 199680, 0, 131030);
+                y0_2.b(string, null, 0, b_2.F(24), null, FontWeight.Companion.getExtraBold(), null, 0, null, null, 0, 0, false, 0, 0, null, null, composer, 199680, 0, 131030);
                 break;
             }
             case 6: {

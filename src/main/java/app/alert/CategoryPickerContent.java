@@ -9,6 +9,7 @@ import androidx.compose.ui.Alignment;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.text.font.FontWeight;
 
 import app.ui.AppUtils;
 
@@ -173,7 +174,7 @@ public final class CategoryPickerContent implements F2.e_2 {
                     r.c_2.b(composer, androidx.compose.foundation.layout.c_2.i(8));
                     String categoryLabel = O2.g_2.h0(AlarmNotifier.describeKind(context, categoryRow), ' ');
                     long fontSize = I1.b_2.F(15);
-                    A0.l_2 fontWeight = A0.l_2.h;
+                    FontWeight fontWeight = FontWeight.Companion.getBold();
                     long lineHeight = I1.b_2.F(18);
                     long selectedColor = isSelected ? X.r_2.c : SosUiKt.textColor;
                     B.y0_2.b(categoryLabel, null, selectedColor, fontSize, null, fontWeight, null, 0L, null, null, lineHeight, 0, false, 0, 0, null, null, composer, 199680, 6, 130002);

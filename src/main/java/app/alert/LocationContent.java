@@ -14,6 +14,7 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.text.font.FontWeight;
 
 import java.util.Iterator;
 
@@ -101,7 +102,7 @@ public final class LocationContent implements F2.e_2 {
                E.d0_2 code = (E.d0_2) codeSlot;
                composer.q(false);
                String title = context.getString(R.string.code_title);
-               A0.l_2 bold = A0.l_2.h;
+               FontWeight bold = FontWeight.Companion.getBold();
                B.y0_2.b(title, null, 0L, I1.b_2.F(19), null, bold, null, 0L, null, null, 0L, 0, false, 0, 0,
                      null, null, composer, 199680, 0, 131030);
                String codeValue = (String) code.getValue();
@@ -229,7 +230,7 @@ public final class LocationContent implements F2.e_2 {
                E.d0_2 consentChecked = (E.d0_2) consentSlot;
                composer.q(false);
                String title = context.getString(R.string.request_join);
-               A0.l_2 bold = A0.l_2.h;
+               FontWeight bold = FontWeight.Companion.getBold();
                B.y0_2.b(title, null, 0L, I1.b_2.F(19), null, bold, null, 0L, null, null, 0L, 0, false, 0, 0,
                      null, null, composer, 199680, 0, 131030);
                String firstValue = (String) firstField.getValue();
@@ -332,7 +333,7 @@ public final class LocationContent implements F2.e_2 {
                composer.R(-1952739050);
                // Same rule as kind 0: an empty state string hides the message.
                if (((String) state.getValue()).length() > 0) {
-                  B.y0_2.b((String) state.getValue(), null, ColorValues.HIGHLIGHT, 0L, null, A0.l_2.h, null, 0L, null, null, 0L,
+                  B.y0_2.b((String) state.getValue(), null, ColorValues.HIGHLIGHT, 0L, null, FontWeight.Companion.getBold(), null, 0L, null, null, 0L,
                         0, false, 0, 0, null, null, composer, 196608, 0, 131034);
                }
                composer.q(false);
@@ -452,7 +453,7 @@ public final class LocationContent implements F2.e_2 {
                      // in the primary colour.
                      String message = context.getString(((Boolean) showHint.getValue()).booleanValue() ? R.string.location_finding : unavailableText);
                      B.y0_2.b(message, null, ((Boolean) showHint.getValue()).booleanValue() ? ColorValues.PRIMARY : ColorValues.SECONDARY, 0L,
-                           null, A0.l_2.h, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer,
+                           null, FontWeight.Companion.getBold(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer,
                            196608, 0, 131034);
                      // The settings and retry buttons appear only while showHint is false, so
                      // while the hint is showing the user sees only the message.
@@ -557,7 +558,7 @@ public final class LocationContent implements F2.e_2 {
                      // since location falls back to fallbackState only when state is null. The
                      // manual case gets the highlight colour and the reset button below.
                      long statusColor = (Location) state.getValue() != null ? ColorValues.HIGHLIGHT : ColorValues.PRIMARY;
-                     A0.l_2 bold = A0.l_2.h;
+                     FontWeight bold = FontWeight.Companion.getBold();
                      B.y0_2.b(status, r.N_2.a(), statusColor, statusSize, null, bold, null, 0L, null, null, 0L, 0, false, 0, 0,
                            null, null, composer, 199680, 0, 131024);
                      composer.R(2050596439);

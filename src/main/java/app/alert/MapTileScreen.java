@@ -13,6 +13,7 @@ import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.input.pointer.SuspendingPointerInputFilterKt;
+import androidx.compose.ui.text.font.FontWeight;
 
 import app.geo.TileMath;
 import app.ui.AppUtils;
@@ -395,7 +396,7 @@ public final class MapTileScreen implements F2.f_2 {
                 }
                 E.d_2.O(composer, m0.i_2.c, boxMaterialized);
                 long labelSize = I1.b_2.F(22);
-                A0.l_2 weight = A0.l_2.h;
+                FontWeight weight = FontWeight.Companion.getBold();
                 B.y0_2.b(label, null, SosUiKt.buttonLabelColor, labelSize, null, weight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer,
                         199680, 0, 131026);
                 composer.q(true);

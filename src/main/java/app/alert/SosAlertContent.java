@@ -1,6 +1,7 @@
 package app.alert;
 
 import android.content.Context;
+import androidx.compose.ui.text.font.FontWeight;
 import kotlin.jvm.internal.Intrinsics;
 import com.brimeren.douar.R;
 
@@ -47,7 +48,7 @@ public final class SosAlertContent implements F2.e_2 {
         android.content.Context ctx = this.$ctx;
         String string = ctx.getString(R.string.pending_title);
         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-        B.y0_2.b(string, null, 0L, I1.b_2.F(19), null, A0.l_2.h, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 131030);
+        B.y0_2.b(string, null, 0L, I1.b_2.F(19), null, FontWeight.Companion.getBold(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 131030);
         String alwaysSendNote = ctx.getString(R.string.pending_text);
         Intrinsics.checkNotNullExpressionValue(alwaysSendNote, "getString(...)");
         B.y0_2.b(alwaysSendNote, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);

@@ -11,6 +11,7 @@ import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.input.pointer.SuspendingPointerInputFilterKt;
+import androidx.compose.ui.text.font.FontWeight;
 
 import java.time.Instant;
 import kotlin.jvm.internal.Intrinsics;
@@ -348,12 +349,12 @@ public abstract class SosUiKt {
 
         E.d_2.O(composer, setModifier, columnComposed);
         long textColor = X.r_2.c;
-        B.y0_2.b("SOS", null, textColor, I1.b_2.F(46), null, A0.l_2.i, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 200070, 0, 131026);
+        B.y0_2.b("SOS", null, textColor, I1.b_2.F(46), null, FontWeight.Companion.getExtraBold(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 200070, 0, 131026);
         Boolean confirmRef = (Boolean) confirmed.getValue();
         boolean isConfirmed = confirmRef.booleanValue();
 
         // Once confirmed is true, confirmedLabel replaces label.
-        B.y0_2.b(isConfirmed ? confirmedLabel : label, null, textColor, I1.b_2.F(14), null, A0.l_2.h, null, 0L, null, new G0.i_2(3), I1.b_2.F(18), 0, false, 0, 0, null, null, composer, 200064, 6, 129490);
+        B.y0_2.b(isConfirmed ? confirmedLabel : label, null, textColor, I1.b_2.F(14), null, FontWeight.Companion.getBold(), null, 0L, null, new G0.i_2(3), I1.b_2.F(18), 0, false, 0, 0, null, null, composer, 200064, 6, 129490);
         // The first q(true) closes the column and the second closes the outer box. Their order
         // mirrors the node setup.
         composer.q(true);
