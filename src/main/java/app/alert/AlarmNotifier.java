@@ -147,12 +147,12 @@ public abstract class AlarmNotifier {
         String place = d.get("place");
         String note = d.get("note");
         String body;
-        // Only real alarms show details. Null parts, or parts rejected by O2.g_2.e0, are dropped,
+        // Only real alarms show details. Null parts, or parts rejected by kotlin.text.StringsKt.isBlank, are dropped,
         // so the body can be empty.
         if (kind.equals("alarm")) {
             ArrayList<String> parts = new ArrayList<>();
             for (String part : new String[]{name, place, note}) {
-                if (part != null && !O2.g_2.e0(part)) parts.add(part);
+                if (part != null && !kotlin.text.StringsKt.isBlank(part)) parts.add(part);
             }
             body = android.text.TextUtils.join(" · ", parts);
         } else {

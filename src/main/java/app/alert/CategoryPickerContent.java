@@ -172,7 +172,8 @@ public final class CategoryPickerContent implements F2.e_2 {
                     }
                     B.y0_2.b(categoryIcon, null, 0L, I1.b_2.F(24), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131062);
                     r.c_2.b(composer, androidx.compose.foundation.layout.c_2.i(8));
-                    String categoryLabel = O2.g_2.h0(AlarmNotifier.describeKind(context, categoryRow), ' ');
+                    String categoryKind = AlarmNotifier.describeKind(context, categoryRow);
+                    String categoryLabel = kotlin.text.StringsKt.substringAfter(categoryKind, ' ', categoryKind);
                     long fontSize = I1.b_2.F(15);
                     FontWeight fontWeight = FontWeight.Companion.getBold();
                     long lineHeight = I1.b_2.F(18);

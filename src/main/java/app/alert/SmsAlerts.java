@@ -135,9 +135,9 @@ public abstract class SmsAlerts {
         sb2.append(AlarmNotifier.describeKind(applyLocale, type));
         sb2.append("\n\uD83D\uDC64 ");
         sb2.append(name);
-        if (!O2.g_2.e0(note)) {
+        if (!kotlin.text.StringsKt.isBlank(note)) {
             sb2.append("\n\uD83D\uDCDD ");
-            sb2.append(O2.g_2.m0(note).toString());
+            sb2.append(kotlin.text.StringsKt.trim(note).toString());
         }
         sb2.append(location == null ? "" :
                 "\n\uD83D\uDCCD maps.google.com/?q=".concat(String.format(Locale.US, "%.5f,%.5f",

@@ -38,8 +38,8 @@ public final class SubmitPhoneAction implements F2.a_2 {
     public final Object a() {
         // Needs a name of at least two characters, a phone with nine or more digits and the consent flag
         boolean valid;
-        // The two-character minimum applies to the name after O2.g_2.m0, not to the raw value.
-        if (O2.g_2.m0((String) this.$userName.getValue()).toString().length() >= 2) {
+        // The two-character minimum applies to the name after kotlin.text.StringsKt.trim, not to the raw value.
+        if (kotlin.text.StringsKt.trim((String) this.$userName.getValue()).toString().length() >= 2) {
             String phone = (String) this.$userPhone.getValue();
             int digits = 0;
             // Only digit characters count, so spaces and dashes are ignored. For example, "12 34

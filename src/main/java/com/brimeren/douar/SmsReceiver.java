@@ -3,7 +3,7 @@ package com.brimeren.douar;
 import B0.ComposerHelpers;
 import kotlin.text.MatchResult;
 
-import O2.g_2;
+import kotlin.text.StringsKt;
 
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -65,7 +65,7 @@ public final class SmsReceiver extends BroadcastReceiver {
                     char c = number.charAt(i);
                     if (Character.isDigit(c)) numberDigits.append(c);
                 }
-                String keep = g_2.l0(numberDigits.toString());
+                String keep = StringsKt.takeLast(numberDigits.toString(), 9);
                 // A roster number that does not come to exactly nine digits here is skipped, so it
                 // can never match.
                 if (keep.length() != 9) continue;
@@ -76,7 +76,7 @@ public final class SmsReceiver extends BroadcastReceiver {
                 }
                 // Both sides are compared by digits only, so spaces, dashes or a leading "+" do
                 // not block a match, and the first matching roster entry wins.
-                if (keep.equals(g_2.l0(fromDigits.toString()))) {
+                if (keep.equals(StringsKt.takeLast(fromDigits.toString(), 9))) {
                     match = p;
                     break;
                 }
@@ -85,7 +85,7 @@ public final class SmsReceiver extends BroadcastReceiver {
                 String phone = (String) match.getSecond();
                 Object name = match.getFirst();
                 String note = "";
-                Iterator it = g_2.f0(body).iterator();
+                Iterator it = StringsKt.lines(body).iterator();
                 while (it.hasNext()) {
                     String l = (String) it.next();
                     if (l.startsWith("\ud83d\udcdd ")) {
