@@ -55,10 +55,10 @@ public final class MapOverlayDrawer implements F2.c_2 {
 
         O.A_2 tiles = (O.A_2) this.$visibleTiles.listIterator(0);
         while (tiles.hasNext()) {
-            t2.l_2 triple = (t2.l_2) tiles.next();
-            int tileZ = ((Number) triple.d).intValue();
-            int tileX = ((Number) triple.e).intValue();
-            int tileY = ((Number) triple.f).intValue();
+            kotlin.Triple triple = (kotlin.Triple) tiles.next();
+            int tileZ = ((Number) triple.getFirst()).intValue();
+            int tileX = ((Number) triple.getSecond()).intValue();
+            int tileY = ((Number) triple.getThird()).intValue();
             // The "z-x-y" key must match the one TileFetchCoroutine uses for stored bitmaps, or
             // tiles are never found.
             String key = tileZ + "-" + tileX + "-" + tileY;

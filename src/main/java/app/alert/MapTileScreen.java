@@ -207,7 +207,7 @@ public final class MapTileScreen implements F2.f_2 {
                                 Integer tileZoom = zoomState.g();
                                 Integer tileX = x;
                                 Integer tileY = y;
-                                coords.add(new t2.l_2(tileZoom, tileX, tileY));
+                                coords.add(new kotlin.Triple(tileZoom, tileX, tileY));
                                 if (x == lastX) {
                                     break;
                                 }

@@ -46,10 +46,10 @@ public final class TileFetchCoroutine extends z2.i_2 implements F2.e_2 {
         I2.a_2.a0(result);
         O.A_2 tiles = (O.A_2) this.$visibleTiles.listIterator(0);
         while (tiles.hasNext()) {
-            t2.l_2 triple = (t2.l_2) tiles.next();
-            int first = ((Number) triple.d).intValue();
-            int second = ((Number) triple.e).intValue();
-            int third = ((Number) triple.f).intValue();
+            kotlin.Triple triple = (kotlin.Triple) tiles.next();
+            int first = ((Number) triple.getFirst()).intValue();
+            int second = ((Number) triple.getSecond()).intValue();
+            int third = ((Number) triple.getThird()).intValue();
 
             // This key format must match the lookup in MapOverlayDrawer.
             String key = first + "-" + second + "-" + third;
