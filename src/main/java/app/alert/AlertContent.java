@@ -60,21 +60,21 @@ public final class AlertContent implements F2.e_2 {
                         String value = (String) row.getFirst();
                         int label1 = ((Number) row.getSecond()).intValue();
                         Modifier.Companion body = Modifier.Companion;
-                        MeasurePolicy rootJoin = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getTop(), composer3, 0);
+                        MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getTop(), composer3, 0);
                         int keyHash = composer3.P_3;
                         E.o0 locals = composer3.n();
                         Modifier modifier = ComposedModifierKt.materializeModifier(composer3, body);
                         m0.j_2.c.getClass();
-                        m0.n_2 NEW = m0.i_2.b;
+                        m0.n_2 nodeFactory = m0.i_2.b;
                         // For each row, the calls from U() through q(true) run as one block. The
                         // emoji, a spacer of 10 and the label text are emitted between them.
                         composer3.U();
                         if (composer3.O_3) {
-                            composer3.m(NEW);
+                            composer3.m(nodeFactory);
                         } else {
                             composer3.d0();
                         }
-                        E.d_2.O(composer3, m0.i_2.e, rootJoin);
+                        E.d_2.O(composer3, m0.i_2.e, rowPolicy);
                         E.d_2.O(composer3, m0.i_2.d, locals);
                         m0.h_2 init = m0.i_2.f;
                         if (composer3.O_3 || !Intrinsics.areEqual(composer3.H(), keyHash)) {
