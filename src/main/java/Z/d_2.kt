@@ -3,6 +3,7 @@ package Z
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.Path
 import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.graphics.ImageBitmap
 import androidx.compose.ui.graphics.drawscope.DrawScope
@@ -45,8 +46,8 @@ interface d_2 : DrawScope {
 
         /** drawPath, filled. */
         @JvmStatic
-        fun R(scope: d_2, path: X.h_2, color: Long, colorFilter: ColorFilter?, mask: Int) =
-            scope.drawPath(path.real, Color(color.toULong()))
+        fun R(scope: d_2, path: Path, color: Long, colorFilter: ColorFilter?, mask: Int) =
+            scope.drawPath(path, Color(color.toULong()))
 
         /** size minus offset. */
         @JvmStatic

@@ -1,5 +1,7 @@
 package app.alert;
 
+import androidx.compose.ui.graphics.ColorKt;
+
 /**
  * The green of the "all calm" text, as a packed Compose colour.
  */
@@ -7,5 +9,5 @@ public final class AppColors {
     private AppColors() {
     }
 
-    public static final long accent = X.I_2.c(4281236786L);
+    public static final long accent = ColorKt.Color(4281236786L);
 }

@@ -20,6 +20,8 @@ import java.util.Map;
 import java.util.RandomAccess;
 import kotlin.jvm.internal.Intrinsics;
 import com.brimeren.douar.R;
+import androidx.compose.ui.graphics.ColorKt;
+import androidx.compose.ui.graphics.RectangleShapeKt;
 
 /**
  * Composable for step "1" of the form: a titled grid of seven category tiles, two per row. Tapping
@@ -126,11 +128,11 @@ public final class CategoryPickerContent implements F2.e_2 {
                     Modifier sized = androidx.compose.foundation.layout.c_2.b(r.N_2.a(), 64);
                     float cornerRadius = 14;
                     long fillColor = isSelected ? SosUiKt.primaryColor : X.r_2.c;
-                    Modifier filled = androidx.compose.foundation.a_2.a(AppUtils.clip(sized, u.e_2.a(cornerRadius)), fillColor, X.I_2.a);
+                    Modifier filled = androidx.compose.foundation.a_2.a(AppUtils.clip(sized, u.e_2.a(cornerRadius)), fillColor, RectangleShapeKt.getRectangleShape());
                     float border = (float) 1.5;
                     // A selected tile uses the primary colour for both fill and border. An
                     // unselected tile gets a fixed light border.
-                    long borderColor = isSelected ? SosUiKt.primaryColor : X.I_2.c(4293189843L);
+                    long borderColor = isSelected ? SosUiKt.primaryColor : ColorKt.Color(4293189843L);
                     RoundedCornerShape borderShape = u.e_2.a(cornerRadius);
                     X.O_2 borderBrush = new X.O_2(borderColor);
                     Modifier bordered = androidx.compose.foundation.a_2.border(filled, border, borderBrush, borderShape);

@@ -1,5 +1,7 @@
 package app.alert;
 
+import androidx.compose.ui.graphics.ColorKt;
+
 /**
  * Colours of the join and location forms, as packed Compose colours.
  */
@@ -7,11 +9,11 @@ public final class ColorValues {
     private ColorValues() {
     }
 
-    public static final long PRIMARY = X.I_2.c(4280245306L);
+    public static final long PRIMARY = ColorKt.Color(4280245306L);
 
-    public static final long HIGHLIGHT = X.I_2.c(4290004015L);
+    public static final long HIGHLIGHT = ColorKt.Color(4290004015L);
 
-    public static final long SECONDARY = X.I_2.c(4285496691L);
+    public static final long SECONDARY = ColorKt.Color(4285496691L);
 
-    public static final long textButtonColor = X.I_2.c(4290004015L);
+    public static final long textButtonColor = ColorKt.Color(4290004015L);
 }

@@ -24,6 +24,8 @@ import app.ui.AppUtils;
 import map.ListLayoutProvider;
 import kotlin.jvm.internal.Intrinsics;
 import com.brimeren.douar.R;
+import androidx.compose.ui.graphics.ColorKt;
+import androidx.compose.ui.graphics.RectangleShapeKt;
 
 /**
  * One content class serves three screens, so launcher and callback are typed Object. Each branch
@@ -284,7 +286,7 @@ public final class LocationContent implements F2.e_2 {
                AppUtils.LabeledCheckbox(optionValue, optionLabel, onOptionChange, composer, 384);
                float spacing = 14;
                Modifier boxModifier = androidx.compose.foundation.layout.b_2.f(androidx.compose.foundation.a_2.a(AppUtils.clip(fillWidth,
-                     u.e_2.a(spacing)), X.I_2.c(4294372562L), X.I_2.a), spacing);
+                     u.e_2.a(spacing)), ColorKt.Color(4294372562L), RectangleShapeKt.getRectangleShape()), spacing);
                Arrangement.Horizontal arrangement = Arrangement.INSTANCE.getStart();
                MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(new r.f_2(6), Alignment.Companion.getStart(), composer, 6);
                int columnKeyHash = composer.P_3;

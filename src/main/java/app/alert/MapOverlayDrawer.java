@@ -6,6 +6,8 @@ import android.location.Location;
 import map.MapComposable;
 import app.ui.AppUtils;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.ui.graphics.ColorKt;
+import androidx.compose.ui.graphics.AndroidPath_androidKt;
 
 /**
  * Canvas draw callback. It paints the loaded tiles, then the user dot, the accuracy circle and the
@@ -96,7 +98,7 @@ public final class MapOverlayDrawer implements F2.c_2 {
             // one stays visible.
             Z.d_2.b0(
                     drawScope,
-                    X.I_2.b(858751213),
+                    ColorKt.Color(858751213),
                     drawScope.I(18),
                     markerPos, null, 120
             );
@@ -110,7 +112,7 @@ public final class MapOverlayDrawer implements F2.c_2 {
 
             Z.d_2.b0(
                     drawScope,
-                    X.I_2.c(4281303277L),
+                    ColorKt.Color(4281303277L),
                     drawScope.I((float) 6.5),
                     markerPos, null, 120
             );
@@ -140,14 +142,14 @@ public final class MapOverlayDrawer implements F2.c_2 {
                 // A fill and then a 1.5-wide outline are drawn at the same radius.
                 Z.d_2.b0(
                         drawScope,
-                        X.I_2.b(867451951),
+                        ColorKt.Color(867451951),
                         radius,
                         centerPos, null, 120
                 );
 
                 Z.d_2.b0(
                         drawScope,
-                        X.I_2.c(2578727983L),
+                        ColorKt.Color(2578727983L),
                         radius,
                         centerPos,
                         new Z.h_2(drawScope.I((float) 1.5), 0, 30),
@@ -166,7 +168,7 @@ public final class MapOverlayDrawer implements F2.c_2 {
         // it.
         Z.d_2.b0(
                 drawScope,
-                X.I_2.b(1426063360),
+                ColorKt.Color(1426063360),
                 drawScope.I(5),
                 AppUtils.packFloats(
                         W.c_2.d(centerPos),
@@ -176,8 +178,8 @@ public final class MapOverlayDrawer implements F2.c_2 {
                 120
         );
 
-        X.h_2 pinPath = X.I_2.g();
-        Path path = pinPath.a;
+        androidx.compose.ui.graphics.Path pinPath = AndroidPath_androidKt.Path();
+        Path path = AndroidPath_androidKt.asAndroidPath(pinPath);
         // The triangle joins the tip to two points 10 either side of the head and 6 below it.
         path.moveTo(W.c_2.d(centerPos), W.c_2.e(centerPos));
         path.lineTo(
@@ -193,7 +195,7 @@ public final class MapOverlayDrawer implements F2.c_2 {
         Z.d_2.R(
                 drawScope,
                 pinPath,
-                X.I_2.c(4290004015L),
+                ColorKt.Color(4290004015L),
                 null,
                 60
         );
@@ -210,7 +212,7 @@ public final class MapOverlayDrawer implements F2.c_2 {
 
         Z.d_2.b0(
                 drawScope,
-                X.I_2.c(4290004015L),
+                ColorKt.Color(4290004015L),
                 drawScope.I(12),
                 pinHeadPosition,
                 null,

@@ -22,6 +22,8 @@ import java.util.HashSet;
 import java.util.Iterator;
 import kotlin.jvm.internal.Intrinsics;
 import com.brimeren.douar.R;
+import androidx.compose.ui.graphics.ColorKt;
+import androidx.compose.ui.graphics.RectangleShapeKt;
 
 /**
  * Draws the map from 256-pixel tiles, with a gesture layer, zoom buttons, an optional hint and an
@@ -355,7 +357,7 @@ public final class MapTileScreen implements F2.f_2 {
             Shape rectangle;
             while (true) {
                 boolean hasNext = buttonIterator.hasNext();
-                rectangle = X.I_2.a;
+                rectangle = RectangleShapeKt.getRectangleShape();
                 if (!hasNext) {
                     break;
                 }
@@ -363,7 +365,7 @@ public final class MapTileScreen implements F2.f_2 {
                 String label = (String) button.getFirst();
                 int step = ((Number) button.getSecond()).intValue();
                 Modifier buttonModifier = androidx.compose.foundation.a_2.a(AppUtils.clip(androidx.compose.foundation.layout.c_2.f(androidx.compose.foundation.layout.b_2.i(modifierBase,
-                        0.0F, 0.0F, 0.0F, 6, 7), 40), u.e_2.a), X.I_2.c(3875536895L), rectangle);
+                        0.0F, 0.0F, 0.0F, 6, 7), 40), u.e_2.a), ColorKt.Color(3875536895L), rectangle);
                 composer.R(-1088790953);
                 // Each button's action is cached per zoom state and step, so the two buttons keep
                 // separate actions.
@@ -408,7 +410,7 @@ public final class MapTileScreen implements F2.f_2 {
             // The attribution line is drawn on every pass, whether or not any tile is cached.
             B.y0_2.b("Imagery \u00a9 Esri",
                     androidx.compose.foundation.layout.b_2.g(androidx.compose.foundation.a_2.a(boxInstance.a(Alignment.Companion.getBottomEnd()),
-                    X.I_2.b(1711276032), rectangle), 4, 1), creditColor, creditSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                    ColorKt.Color(1711276032), rectangle), 4, 1), creditColor, creditSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     null, composer, 3462, 0, 131056);
             return unit;
         }

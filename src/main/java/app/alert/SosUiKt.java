@@ -16,28 +16,30 @@ import androidx.compose.ui.text.font.FontWeight;
 import java.time.Instant;
 import kotlin.jvm.internal.Intrinsics;
 import com.brimeren.douar.R;
+import androidx.compose.ui.graphics.ColorKt;
+import androidx.compose.ui.graphics.RectangleShapeKt;
 
 public abstract class SosUiKt {
 
     public static final int $stable = 0;
 
-    public static final long redAccent = X.I_2.c(4290004015L);
+    public static final long redAccent = ColorKt.Color(4290004015L);
 
-    public static final long greenAccent = X.I_2.c(4287574048L);
+    public static final long greenAccent = ColorKt.Color(4287574048L);
 
-    public static final long darkText = X.I_2.c(4280245306L);
+    public static final long darkText = ColorKt.Color(4280245306L);
 
-    public static final long lightSurface = X.I_2.c(4294637292L);
+    public static final long lightSurface = ColorKt.Color(4294637292L);
 
-    public static final long mutedText = X.I_2.c(4291404362L);
+    public static final long mutedText = ColorKt.Color(4291404362L);
 
-    public static final long blueIcon = X.I_2.c(4279970337L);
+    public static final long blueIcon = ColorKt.Color(4279970337L);
 
-    public static final long grayLine = X.I_2.c(4285496691L);
+    public static final long grayLine = ColorKt.Color(4285496691L);
 
-    public static final long pinkCard = X.I_2.c(4294833137L);
+    public static final long pinkCard = ColorKt.Color(4294833137L);
 
-    public static final long amberWarning = X.I_2.c(4293390306L);
+    public static final long amberWarning = ColorKt.Color(4293390306L);
 
     public static final long primaryColor = darkText;
 
@@ -49,9 +51,9 @@ public abstract class SosUiKt {
 
     public static final long buttonLabelColor = blueIcon;
 
-    public static final long successColor = X.I_2.c(4281236786L);
+    public static final long successColor = ColorKt.Color(4281236786L);
 
-    public static final long warningColor = X.I_2.c(4289755666L);
+    public static final long warningColor = ColorKt.Color(4289755666L);
 
     public static final long progressColor = redAccent;
 
@@ -321,7 +323,7 @@ public abstract class SosUiKt {
         // when disabled.
         Modifier innerModifier = androidx.compose.foundation.layout.b_2.f(androidx.compose.foundation.a_2.a(T1.b_2.y(androidx.compose.foundation.layout.c_2.f(modifier,
                 186), u.e_2.a),
-                enabled ? ((Boolean) confirmed.getValue()).booleanValue() ? SosUiKt.greenAccent : SosUiKt.redAccent : X.I_2.c(4291412918L), X.I_2.a),
+                enabled ? ((Boolean) confirmed.getValue()).booleanValue() ? SosUiKt.greenAccent : SosUiKt.redAccent : ColorKt.Color(4291412918L), RectangleShapeKt.getRectangleShape()),
                 18);
         MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(rowSpacing, centerHorizontally, composer, 54);
 

@@ -63,6 +63,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.graphics.graphicsLayer
+import androidx.compose.ui.graphics.toArgb
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
@@ -995,7 +996,7 @@ fun SectionCard(background: Color = Color.White, content: @Composable () -> Unit
 fun applyColorSpan(span: Spannable, color: Long, start: Int, end: Int) {
     // A color value of 16 adds no span, so the existing text color shows through.
     if (color != 16L) {
-        span.setSpan(ForegroundColorSpan(X.I_2.y(color)), start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+        span.setSpan(ForegroundColorSpan(Color(color.toULong()).toArgb()), start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
     }
 }
 
