@@ -41,6 +41,6 @@ fun a(
     interactionSource: MutableInteractionSource? = null,
     shape: Shape = OutlinedTextFieldDefaults.shape,
     colors: TextFieldColors = OutlinedTextFieldDefaults.colors()
-) = OutlinedTextField(value, @Suppress("UNCHECKED_CAST") (onValueChange as (String) -> Unit), Q.unwrap(modifier), enabled, readOnly, textStyle?.s ?: LocalTextStyle.current, label,
+) = OutlinedTextField(value, @Suppress("UNCHECKED_CAST") (onValueChange as (String) -> Unit), modifier, enabled, readOnly, textStyle?.s ?: LocalTextStyle.current, label,
     placeholder, leadingIcon, trailingIcon, prefix, suffix, supportingText, isError, visualTransformation,
     keyboardOptions?.o ?: KeyboardOptions.Default, keyboardActions, singleLine, maxLines, minLines, interactionSource, shape, colors)

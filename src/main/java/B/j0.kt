@@ -29,7 +29,7 @@ fun b(
     contentPadding: PaddingValues? = null,
     interactionSource: MutableInteractionSource? = null,
     content: @Composable RowScope.() -> Unit
-) = Button(onClick, Q.unwrap(modifier), enabled, colors = colors?.c ?: ButtonDefaults.buttonColors(), content = content)
+) = Button(onClick, modifier, enabled, colors = colors?.c ?: ButtonDefaults.buttonColors(), content = content)
 
 /** material3 OutlinedButton. */
 @Composable
@@ -45,7 +45,7 @@ fun c(
     contentPadding: PaddingValues? = null,
     interactionSource: MutableInteractionSource? = null,
     content: @Composable RowScope.() -> Unit
-) = OutlinedButton(onClick, Q.unwrap(modifier), enabled, content = content)
+) = OutlinedButton(onClick, modifier, enabled, content = content)
 
 /** material3 TextButton; every slot but onClick and content takes its default. */
 @Composable

@@ -8,7 +8,7 @@ import androidx.compose.ui.graphics.Shape;
 public final class b_2 {
     /** Modifier.clip. */
     public static Modifier y(Modifier modifier, Shape shape) {
-        return ClipKt.clip((Modifier) Q.Real.unwrap(modifier), (Shape) Q.Real.unwrap(shape));
+        return ClipKt.clip(modifier, shape);
     }
 
     /** The app's loadMembership (suspend; cont is the caller's continuation). */

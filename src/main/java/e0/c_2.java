@@ -65,7 +65,7 @@ public final class c_2 {
 
     /** Canvas; the draw lambda receives the DrawScope as a Z.d_2. */
     public static void a(Modifier modifier, Function1 onDraw, Composer composer, int changed) {
-        CanvasKt.Canvas((Modifier) Q.Real.unwrap(modifier),
+        CanvasKt.Canvas(modifier,
                 (Function1<DrawScope, kotlin.Unit>) scope -> (kotlin.Unit) onDraw.invoke(new Z.DrawW(scope)),
                 composer, changed);
     }

@@ -3,7 +3,7 @@ package m0;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-/** A Set* lambda of ComposeUiNode.Companion; hands the real value on. */
+/** A Set* lambda of ComposeUiNode.Companion; hands the value on. */
 public final class h_2 implements Function2<Object, Object, Unit> {
     private final Function2 f;
 
@@ -13,6 +13,6 @@ public final class h_2 implements Function2<Object, Object, Unit> {
 
     @Override
     public Unit invoke(Object node, Object value) {
-        return (Unit) f.invoke(node, Q.Real.unwrap(value));
+        return (Unit) f.invoke(node, value);
     }
 }

@@ -7,6 +7,6 @@ import androidx.compose.ui.Modifier;
 /** SpacerKt. */
 public final class c_2 {
     public static void b(Composer composer, Modifier modifier) {
-        SpacerKt.Spacer(Q.Real.unwrap(modifier), composer, 0);
+        SpacerKt.Spacer(modifier, composer, 0);
     }
 }

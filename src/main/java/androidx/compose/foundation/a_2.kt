@@ -9,7 +9,7 @@ import androidx.compose.ui.unit.Dp
 
 /** Modifier.background(color, shape). */
 @JvmName("a")
-fun a(modifier: Modifier, color: Color, shape: Shape): Modifier = modifier.background(color, Q.unwrap(shape))
+fun a(modifier: Modifier, color: Color, shape: Shape): Modifier = modifier.background(color, shape)
 
 /** Modifier.clickable(onClick); enabled, label and role take their defaults. */
 @JvmName("c")
@@ -19,4 +19,4 @@ fun c(modifier: Modifier, enabled: Boolean, onClickLabel: String?, onClick: () -
 /** Modifier.border(width, brush, shape). */
 @JvmName("border")
 fun border(modifier: Modifier, width: Dp, brush: X.O_2, shape: Shape): Modifier =
-    modifier.border(width, brush.brush, Q.unwrap(shape))
+    modifier.border(width, brush.brush, shape)

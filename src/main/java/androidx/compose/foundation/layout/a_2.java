@@ -8,6 +8,6 @@ public final class a_2 {
     public static final a_2 a = new a_2();
 
     public Modifier a(Alignment alignment) {
-        return BoxScopeInstance.INSTANCE.align(Modifier.Companion, Q.Real.unwrap(alignment));
+        return BoxScopeInstance.INSTANCE.align(Modifier.Companion, alignment);
     }
 }
